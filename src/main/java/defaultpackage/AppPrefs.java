@@ -351,9 +351,9 @@ public class AppPrefs {
      */
     public static String getCacheKey() {
         // Store id for per-user caching: "CACHE" followed by the session's user uuid, for example
-        // uuid "u1" gives "CACHEu1". This depends on UserSession holding a session whenever it is
+        // uuid "u1" gives "CACHEu1". This depends on UserSession holding user info whenever it is
         // called.
-        return "CACHE" + UserSession.getInstance().getSession().getUserUuid();
+        return "CACHE" + UserSession.getInstance().getUserInfo().getUserUuid();
     }
 
     /**
