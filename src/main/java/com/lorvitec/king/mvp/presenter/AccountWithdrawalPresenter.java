@@ -38,11 +38,11 @@ public class AccountWithdrawalPresenter extends BasePresenter<AccountWithdrawalV
         GoldPayAccountListRequest request = new GoldPayAccountListRequest(
                 AppConfig.getAppName(), UserSession.getInstance().getUserInfo().getUserUuid());
 
-        // Only the last observeOn decides the thread the consumers run on; the subscription is
-        // registered with addDisposable so the base presenter can dispose of it.
+        // The request runs on an io thread and the consumers on the main thread; the subscription
+        // is registered with addDisposable so the base presenter can dispose of it.
         addDisposable(ApiClient.getService().getAccountList(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<List<GoldPayAccountResponse>>() {
                     @Override
                     public void accept(List<GoldPayAccountResponse> goldPayAccountResponses) throws Exception {
@@ -73,7 +73,7 @@ public class AccountWithdrawalPresenter extends BasePresenter<AccountWithdrawalV
         // The response body is ignored, and neither success nor failure reaches the view.
         addDisposable(ApiClient.getService().submitGoldPay(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

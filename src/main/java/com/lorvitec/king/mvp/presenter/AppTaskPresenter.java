@@ -53,7 +53,7 @@ public class AppTaskPresenter extends BasePresenter<AppTaskView> implements AppT
 
         addDisposable(requestAppTask(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<AppTaskResponse>() {
                     @Override
                     public void accept(AppTaskResponse appTaskResponse) {
@@ -85,7 +85,7 @@ public class AppTaskPresenter extends BasePresenter<AppTaskView> implements AppT
         addDisposable(requestAppTask(request)
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<AppTaskResponse>() {
                     @Override
                     public void accept(AppTaskResponse appTaskResponse) {
@@ -114,7 +114,7 @@ public class AppTaskPresenter extends BasePresenter<AppTaskView> implements AppT
 
         addDisposable(requestAppTask(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<AppTaskResponse>() {
                     @Override
                     public void accept(AppTaskResponse appTaskResponse) {
@@ -135,9 +135,9 @@ public class AppTaskPresenter extends BasePresenter<AppTaskView> implements AppT
     }
 
     /**
-     * Shared network call used by all task claims; it returns the raw wrapped response observable.
+     * Shared network call used by all task claims; it unwraps the server's reply to its data.
      */
-    public final Observable<BaseResponse<AppTaskResponse>> requestAppTask(AppTaskRequest request) {
-        return ApiClient.getService().postAppTask(request);
+    public final Observable<AppTaskResponse> requestAppTask(AppTaskRequest request) {
+        return ApiClient.getService().postAppTask(request).map(BaseResponse::getData);
     }
 }

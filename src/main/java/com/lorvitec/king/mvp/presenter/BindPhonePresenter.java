@@ -35,7 +35,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>
     public void sendVerifyCode(SendMessageRequest request) {
         addDisposable(model.requestVerifyCode(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -73,7 +73,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>
     public void bindPhone(BoundPhoneRequest request) {
         addDisposable(model.requestBindPhone(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

@@ -156,7 +156,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
     public void requestFindFragment(final FindFragmentRequest request) {
         addDisposable(debrisStore.requestFindFragment(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<FindFragmentResponse>() {
                     @Override
                     public void accept(FindFragmentResponse findFragmentResponse) throws Exception {
@@ -217,7 +217,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
     public void requestLuck(LuckRequest request) {
         addDisposable(debrisStore.requestLuck(request)
                 .observeOn(MainScheduler.getScheduler())
-                .observeOn(SchedulerProvider.get().io())
+                .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<LuckResponse>() {
                     @Override
                     public void accept(LuckResponse luckResponse) throws Exception {

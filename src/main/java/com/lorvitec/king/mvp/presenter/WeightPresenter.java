@@ -46,7 +46,7 @@ public class WeightPresenter extends BasePresenter<WeightView> implements Weight
 
    @Override
    public int getSavedTarget() {
-      final int weight = (int) AppPrefs.getWeight();
+      final int weight = (int) AppPrefs.getTargetWeightValue();
       return weight;
    }
 
@@ -217,6 +217,6 @@ public class WeightPresenter extends BasePresenter<WeightView> implements Weight
 
    @Override
    public void saveUserWeight(final float weight) {
-      AppPrefs.setWeight(weight);
+      AppPrefs.setTargetWeightValue(weight);
    }
 }

@@ -61,7 +61,7 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements Accoun
                 finish();
                 break;
             case R.id.mz:
-                showFragment(null, SettingFragment.newInstance());
+                startFragment(null, SettingFragment.newInstance());
                 break;
             case R.id.a3j:
                 WithdrawalExplainFragment.show(getSupportFragmentManager());

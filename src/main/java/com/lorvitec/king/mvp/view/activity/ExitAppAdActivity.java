@@ -69,7 +69,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
                 // second exit event.
                 if (!isDestroyed()) {
                     finish();
-                    AppEventBus eventBus = AppEventBus.getInstance();
+                    AppEventBus eventBus = AppEventBus.getDefault();
                     ExitAppEvent event = new ExitAppEvent();
                     event.setExit(true);
                     eventBus.post(event);
@@ -79,7 +79,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
 
         if (!shown && !isDestroyed()) {
             finish();
-            AppEventBus eventBus = AppEventBus.getInstance();
+            AppEventBus eventBus = AppEventBus.getDefault();
             ExitAppEvent event = new ExitAppEvent();
             event.setExit(true);
             eventBus.post(event);
@@ -99,7 +99,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
                 // path.
                 if (!ExitAppAdActivity.this.isDestroyed() && !isAdClosed(ExitAppAdActivity.this)) {
                     finish();
-                    AppEventBus eventBus = AppEventBus.getInstance();
+                    AppEventBus eventBus = AppEventBus.getDefault();
                     ExitAppEvent event = new ExitAppEvent();
                     event.setExit(true);
                     eventBus.post(event);

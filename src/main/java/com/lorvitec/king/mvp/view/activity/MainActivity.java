@@ -48,6 +48,7 @@ import com.lorvitec.king.mvp.view.fragment.PermissionHintFragment;
 import com.lorvitec.king.mvp.view.fragment.ScrapCardListFragment;
 import com.lorvitec.king.mvp.view.fragment.SettingFragment;
 import com.lorvitec.king.mvp.view.fragment.TurntableFragment;
+import com.lorvitec.king.mvp.view.fragment.UserAgreementPrivacyFragment;
 import com.lorvitec.king.mvp.view.fragment.WalkPageFragment;
 import com.lorvitec.king.notification.StepcounterPushService;
 import com.lorvitec.king.receiver.HomeWatcherReceiver;
@@ -81,7 +82,7 @@ import defaultpackage.DensityUtils;
 import defaultpackage.StatusBarHost;
 import defaultpackage.BubbleClickEvent;
 import defaultpackage.AdLoadListener;
-import defaultpackage.DelayedTask;
+import defaultpackage.PriorityRunnable;
 import defaultpackage.ShowIdiomTabEvent;
 import defaultpackage.GuideBubbleEvent;
 
@@ -212,6 +213,7 @@ public class MainActivity extends BaseMvpActivity implements
         // This calls into userInfoPresenter and loginPresenter, so it relies on addPresenters
         // having filled them in during super.onCreate.
         ensureLogin();
+        if (AppPrefs.isLeave()) UserAgreementPrivacyFragment.show(getSupportFragmentManager());
     }
 
     @Override
@@ -251,7 +253,7 @@ public class MainActivity extends BaseMvpActivity implements
      * the ones later used by ensureLogin, onUserInfo and onResume.
      */
     @Override
-    public void addPresenters(List<BasePresenter> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         presenters.add(envCheckPresenter = new IEnvCheckPresenter(getBaseContext()));
         presenters.add(loginPresenter = new LoginPresenter(getBaseContext()));
         presenters.add(configPresenter = new IConfigPresenter(getBaseContext()));
@@ -349,7 +351,7 @@ public class MainActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         bubbleView = findViewById(R.id.th);
         viewPager = findViewById(R.id.rn);
         bottomNavigation = findViewById(R.id.c7);
@@ -433,7 +435,7 @@ public class MainActivity extends BaseMvpActivity implements
                         }
                         //埋点Tab页面访问事件
                         Analytics.onEvent("tabShow", new String[]{"pageEnter", "moneyTabPage"});
-                        if (AppPrefs.isIdiomGuide()) {
+                        if (AppPrefs.isIdiomGuideShown()) {
                             loadTabAd(MainActivity.this, true);
                         }
                         break;
@@ -537,8 +539,9 @@ public class MainActivity extends BaseMvpActivity implements
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void guideBubbleEvent(GuideBubbleEvent guideBubbleEvent) {
         AppLog.i("newGuide", "guideBubbleEvent");
-        guideBubbleEvent.getBubbleInfo();
-        throw null;
+        bubbleInfo = guideBubbleEvent.getBubbleInfo();
+        bubbleText.setText(bubbleInfo == null ? "?" : bubbleInfo.getCoin());
+        guideMaskLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -562,7 +565,7 @@ public class MainActivity extends BaseMvpActivity implements
 
     public final void refreshTabAd(boolean resetFp) {
         tabAdPresenter.setRefresh(resetFp);
-        tabAdPresenter.load(this, new DelayedTask(1) {
+        tabAdPresenter.load(this, new PriorityRunnable(1) {
             @Override
             public void run() {
             }
@@ -704,7 +707,7 @@ public class MainActivity extends BaseMvpActivity implements
      */
     public final void showTurntable() {
         startFragment((BaseMvpFragment) pagerAdapter.getItem(viewPager.getCurrentItem()), TurntableFragment.newInstance());
-        AppPrefs.setWheelShown(true);
+        AppPrefs.setHideTurntableGuide(true);
         pagerAdapter.notifyDataSetChanged();
         PlayGuideStrategyBeanManager.sceneType = PlayGuideStrategyBeanManager.SceneBType.WHEEL;
     }
@@ -774,7 +777,7 @@ public class MainActivity extends BaseMvpActivity implements
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void startAnimotionMoreStep(MoreStepEvent moreStepEvent) {
-        String curTime = DateUtils2.formatNow("yyyy-MM-dd");
+        String curTime = DateUtils2.format("yyyy-MM-dd");
         Log.e("当前时间", curTime);
         String finishMakeMoneyTreeTime = AppPrefs.getOpenMakeMoneyPageTime();
         String finishEntranceTime = AppPrefs.getPlayEntranceTime();
@@ -812,8 +815,8 @@ public class MainActivity extends BaseMvpActivity implements
         bottomNavigation.setCurrentTab(1);
         bottomNavigation.setDzzRedDotVisible(false);
         // The date is stored only when it changes, so it records the day the tab was last opened.
-        if (!DateUtils2.formatNow("yyyy-MM-dd").equals(AppPrefs.getTimeOpenDzz())) {
-            AppPrefs.setTimeOpenDzz(DateUtils2.formatNow("yyyy-MM-dd"));
+        if (!DateUtils2.format("yyyy-MM-dd").equals(AppPrefs.getOpenDzzTime())) {
+            AppPrefs.setOpenDzzTime(DateUtils2.format("yyyy-MM-dd"));
         }
     }
 
@@ -880,7 +883,7 @@ public class MainActivity extends BaseMvpActivity implements
                     toast.show();
                     VdsAgent.showToast(toast);
                 } else {
-                    finish();
+                    startActivity(new Intent(this, ExitAppAdActivity.class));
                 }
                 return true;
             }
@@ -921,7 +924,7 @@ public class MainActivity extends BaseMvpActivity implements
         moneyAnimator.start();
 
         //埋点Tab页面访问事件
-        Analytics.onEvent("moneyMotionShow", new String[]{"ifFirst", AppPrefs.isFirstMoneyMotionShow() ? "Firstin" : "UnFirstin"});
+        Analytics.onEvent("moneyMotionShow", new String[]{"ifFirst", AppPrefs.isMoneyMotionShow() ? "Firstin" : "UnFirstin"});
         AppPrefs.markMoneyMotionShown();
     }
 

@@ -38,7 +38,7 @@ public class SecurityPrivacyActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<BasePresenter> list) {
+    public void createPresenters(List<BasePresenter> list) {
 
     }
 

@@ -12,9 +12,9 @@ import com.lorvitec.king.mvp.view.fragment.WithdrawalSuccessFragment;
 
 import defaultpackage.RedBagRewardEvent;
 import defaultpackage.AppStatusManager;
-import defaultpackage.EventHub;
+import defaultpackage.AppEventBus;
 import defaultpackage.RedBagManager;
-import defaultpackage.Logger;
+import defaultpackage.AppLog;
 
 public class ShakeRedBagActivity extends BaseRedBagActivity {
 
@@ -67,7 +67,7 @@ public void onCloseRequested(int coin) {
         int count = RedBagManager.getInstance().getCount(System.currentTimeMillis());
         int palyCount = RedBagManager.getInstance().getPlayCount();
         if ((count == 0) && (palyCount == 2)) {
-            EventHub.getInstance().post(new RedBagRewardEvent());
+            AppEventBus.getDefault().post(new RedBagRewardEvent());
         }
     }
     // Always closes, whether or not the event was posted.
@@ -107,7 +107,7 @@ public final void showRedEnvelopeResult() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                AppStatusManager.getInstance().attach(ShakeRedBagActivity.this);
+                AppStatusManager.getInstance().update(ShakeRedBagActivity.this);
                 CashResultDialog.show(ShakeRedBagActivity.this);
             }
         });
@@ -116,7 +116,7 @@ public final void showRedEnvelopeResult() {
 
 @Override
 public void onResultSkipped() {
-    Logger.log("ShakeRedBagActivity", "onAdShowFinish");
+    AppLog.log("ShakeRedBagActivity", "onAdShowFinish");
     showRedEnvelopeResult();
 }
 }

@@ -48,7 +48,7 @@ public class SingInRedBagActivity extends BaseRedBagActivity {
         // The withdraw screen opens only while the AppPrefs withdraw flag is false; the gold count
         // is not used.
         if (!AppPrefs.isWithdrawCash()) {
-            WithdrawCashActivity.startActivity(SingInRedBagActivity.this);
+            AccountWithdrawalActivity.startActivity(SingInRedBagActivity.this);
         }
     }
 

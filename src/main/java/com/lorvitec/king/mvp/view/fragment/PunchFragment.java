@@ -47,6 +47,7 @@ import defaultpackage.DrinkPresenterView;
 import defaultpackage.FoodCheckListener;
 import defaultpackage.PermissionHelper;
 import defaultpackage.StepServiceInterface;
+import defaultpackage.WeekDayUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
         return fragment;
     }
 
-    @Override public int getLayoutResId() {
+    @Override public int getLayoutId() {
         return R.layout.e4;
     }
 
@@ -325,7 +326,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     }
 
     //生成喝水、健康饮食的Presenter
-    @Override public void createPresenters(List<BasePresenter> basePresenters) {
+    @Override public void addPresenters(List<BasePresenter> basePresenters) {
 
         drinkWaterPresenter = new DrinkWaterPresenter(getContext());
         basePresenters.add(drinkWaterPresenter); //喝开水
@@ -334,8 +335,8 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
     }
 
-    @Override public void resetPresenters() {
-        // busy is cleared by resetPresenters itself, and setBusy then assigns the caller's value
+    @Override public void loadData() {
+        // busy is cleared by loadData itself, and setBusy then assigns the caller's value
         // afterwards.
         busy = false;
         drinkWaterPresenter.scheduleRefresh();
@@ -346,7 +347,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     public boolean busy = false;
 
     public void setBusy(boolean busy) {
-        resetPresenters();
+        loadData();
         this.busy = busy;
     }
 
@@ -440,9 +441,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                         DrinkingWaterRecordBean drinkingWaterRecordBean = DrinkingWaterRecordModel.getInstance(getContext()).queryByDate(date.getTime());
                         if (drinkingWaterRecordBean == null) {
                             drinkingWaterRecordBean = new DrinkingWaterRecordBean();
-                            // Unlike case 1000, a new row gets the current moment rather than
-                            // midnight. A later queryByDate on today's start may then not find it.
-                            drinkingWaterRecordBean.setDate(nowDate.getTime()); //存入时间
+                            drinkingWaterRecordBean.setDate(date.getTime()); //存入时间
                             isAdd = false;
                         }
 
@@ -626,6 +625,8 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
         StepCountBean stepCountBean = StepCountModel.getInstance(getActivity()).queryByDate(time);
         if (stepCountBean == null) {
             stepCountBean = new StepCountBean();
+            stepCountBean.setDate(time);
+            stepCountBean.setDayOfWeek(WeekDayUtils.getDayOfWeek(date));
         }
         stepCountBean.setCount(count);
         StepCountModel.getInstance(getContext()).save(stepCountBean);
@@ -660,7 +661,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
         drinkHandler.sendMessage(msg);
     }
 
-    @Override public void onHealthyDietLoaded(HealthyDietBean healthyDietBean) {
+    @Override public void showDiet(HealthyDietBean healthyDietBean) {
 
         if (healthyDietBean != null) {
 
@@ -683,7 +684,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     /**
      * Saved values replace the in-memory defaults of 1200 and 100. A null record would throw here.
      */
-    @Override public void onDrinkRecordLoaded(DrinkingWaterRecordBean drinkingWaterRecordBean) {
+    @Override public void showRecord(DrinkingWaterRecordBean drinkingWaterRecordBean) {
         //展示已保存的喝水记录
 
         waterGoal = drinkingWaterRecordBean.getWaterGoal();

@@ -154,8 +154,8 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
             if (TextUtils.isEmpty(time)) {
                 checkInRemindIcon.setImageResource(R.drawable.q1);
             } else {
-                Date date = DateUtils2.parseDate(time, "yyyy-MM-dd");
-                Date now = DateUtils2.currentDate("yyyy-MM-dd");
+                Date date = DateUtils2.parse(time, "yyyy-MM-dd");
+                Date now = DateUtils2.getToday("yyyy-MM-dd");
                 int dayGap = DateUtils2.daysBetween(date, now);
                 if ((dayGap + 1) <= 7) {
                     checkInRemindIcon.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
                 break;
             case R.id.t9:
                 BaseMvpActivity activity = (BaseMvpActivity) getActivity();
-                activity.addFragment(this, AboutUsFragment.newInstance());
+                activity.startFragment(this, AboutUsFragment.newInstance());
                 break;
             case R.id.wf:
                 UserPrivacyActivity.startActivity(getActivity());
@@ -269,7 +269,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Boolean>) bl -> {
                             if (!bl) {
-                                toast("不添加读写权限，不能进行更新");
+                                showToast("不添加读写权限，不能进行更新");
                             }
                         });
                 break;
@@ -284,7 +284,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
                         addCheckInRemind();
                         Analytics.onEvent("checkInRemindClick", new String[]{"checkInRemindClickResult", "openCheckInRemind"});
                     } else {
-                        toast("签到提醒需要开启日历读写权限！");
+                        showToast("签到提醒需要开启日历读写权限！");
                         Analytics.onEvent("checkInRemindClick", new String[]{"checkInRemindClickResult", "closecheckinremind"});
                         // On denial the default image is restored so the icon does not stay in a
                         // pressed or active look.
@@ -309,12 +309,12 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
         // The date is saved only on success, so the 7-day hiding rule in initView starts counting
         // from the last successful add.
         if (hasPower) {
-            AppPrefs.setSignRemindTime(DateUtils2.formatNow("yyyy-MM-dd"));
-            toast("签到提醒已开启！");
+            AppPrefs.setSignRemindTime(DateUtils2.format("yyyy-MM-dd"));
+            showToast("签到提醒已开启！");
             checkInRemindIcon.setVisibility(View.GONE);
             Analytics.onEvent("chickInRemingOpen", new String[]{"remingOpen", "settingPage"});
         } else {
-            toast("请在权限管理中开启日历读写权限");
+            showToast("请在权限管理中开启日历读写权限");
             checkInRemindIcon.setImageResource(R.drawable.q1);
         }
     }

@@ -71,7 +71,7 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         return R.layout.ek;
     }
 
-    @Override public void onViewReady(View containerView) {
+    @Override public void initView(View containerView) {
     }
 
     @Override public void initData(View containerView) {
@@ -81,20 +81,20 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         bindEditListeners();
     }
 
-    @Override public void initStatusBar() {
-        super.initStatusBar();
+    @Override public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this).statusBarView(R.id.a_0).statusBarDarkFont(true).init();
     }
 
-    @Override public void onPageShown() {
+    @Override public void loadData() {
     }
 
-    @Override public void onVisibleLoad() {
-        super.onVisibleLoad();
+    @Override public void onVisible() {
+        super.onVisible();
         presenter.refreshChart();
     }
 
-    @Override public void createPresenters(List<BasePresenter> presenters) {
+    @Override public void addPresenters(List<BasePresenter> presenters) {
         this.presenter = new WeightPresenter(getActivity());
         presenters.add(presenter);
     }
@@ -231,7 +231,7 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
     }
 
     /** 显示一周的平均体重及标题 */
-    @Override public void showWeekAve(int weight, String title) {
+    @Override public void showWeightTip(int weight, String title) {
         showAveWeight(weight);
         mTvWeekAveToast.setText(title);
     }
@@ -299,7 +299,7 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
     }
 
     /** 展示图表数据 */
-    @Override public void showChartData(ArrayList<BarEntry> entries, int... selectIndex) {
+    @Override public void setChartData(List<BarEntry> entries, int... selectIndex) {
         ChartDataSet<BarEntry> set;
         set = new WeightBarDataSet(entries, "data_set");
         set.setDrawValues(false);

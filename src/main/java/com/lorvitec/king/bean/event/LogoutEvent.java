@@ -1,0 +1,7 @@
+package com.lorvitec.king.bean.event;
+
+/**
+ * Posted when the user has logged out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Told when an ad has loaded.
+ */
+public interface AdLoadListener {
+
+    void onAdLoad(String sourceType);
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * The app's cache has been cleared.
+ */
+public class CacheClearedEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * The settings page as its presenter sees it.
+ */
+public interface ISettingView {
+}

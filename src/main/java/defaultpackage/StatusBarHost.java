@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * A window that colours its own status bar (in initStatusBar).
+ */
+public interface StatusBarHost {
+}
