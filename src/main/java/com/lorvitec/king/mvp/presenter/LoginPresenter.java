@@ -13,6 +13,7 @@ import com.lorvitec.king.bean.response.UserInfo;
 import defaultpackage.ActivityCallback;
 import defaultpackage.ApiClient;
 import defaultpackage.AppConfig;
+import defaultpackage.AppLog;
 import defaultpackage.Consumer;
 import defaultpackage.MainScheduler;
 import defaultpackage.UserSession;
@@ -66,6 +67,7 @@ public class LoginPresenter extends BasePresenter<ActivityCallback> {
     }
 
     public void onError(Throwable throwable) {
+        AppLog.e("login", throwable.toString());
         getView().onFailed(throwable instanceof ApiException
                 ? ((ApiException) throwable).getDisplayMessage() : throwable.toString());
     }

@@ -210,7 +210,7 @@ public class MainActivity extends BaseMvpActivity implements
         }
         StepcounterPushService.start(this);
         AnalyticsManager.init(getApplication());
-        // This calls into userInfoPresenter and loginPresenter, so it relies on addPresenters
+        // This calls into userInfoPresenter and loginPresenter, so it relies on createPresenters
         // having filled them in during super.onCreate.
         ensureLogin();
         if (AppPrefs.isLeave()) UserAgreementPrivacyFragment.show(getSupportFragmentManager());
@@ -853,8 +853,8 @@ public class MainActivity extends BaseMvpActivity implements
 
     /**
      * While either guide layer is visible, every key is consumed, and Back only hides the layers.
-     * On a root tab page, Back needs a second press within 2000 ms to finish, and a held key is
-     * ignored. The turntable and card list handle Back themselves.
+     * On a root tab page, Back needs a second press within 2000 ms to leave through the exit ad, and
+     * a held key is ignored. The turntable and card list handle Back themselves.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -955,7 +955,7 @@ public class MainActivity extends BaseMvpActivity implements
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // pendingTabReset is set in initView and cleared here, so tab 0 is selected once, on the
+        // pendingTabReset is set in initViews and cleared here, so tab 0 is selected once, on the
         // first time the window gains focus after creation. Later focus changes leave the current
         // tab alone.
         if (pendingTabReset && hasFocus) {
