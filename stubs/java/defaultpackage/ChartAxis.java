@@ -57,10 +57,6 @@ public abstract class ChartAxis extends ComponentBase {
         this.axisMaximum = max;
     }
 
-    public float getAxisMaximum() {
-        return axisMaximum;
-    }
-
     /** setDrawAxisLine */
     public void SF(boolean enabled) {
         this.drawAxisLine = enabled;

@@ -30,12 +30,11 @@ public class CustomPopWindow {
     }
 
     public static class PopupWindowBuilder {
-        public final Context context;
         public View view;
         public PopupWindow.OnDismissListener onDismissListener;
 
+        /** The popup takes its context from its view. */
         public PopupWindowBuilder(Context context) {
-            this.context = context;
         }
 
         public PopupWindowBuilder setView(View view) {

@@ -25,8 +25,4 @@ public class LimitLine {
     public float getLimit() {
         return limit;
     }
-
-    public int getLineColor() {
-        return lineColor;
-    }
 }

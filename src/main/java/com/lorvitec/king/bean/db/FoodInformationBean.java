@@ -16,10 +16,6 @@ public class FoodInformationBean {
         this.foodStatus = foodStatus;
     }
 
-    public int getFoodSign() {
-        return foodSign;
-    }
-
     public void setFoodSign(int foodSign) {
         this.foodSign = foodSign;
     }

@@ -45,14 +45,13 @@ public class RedBagPresenter extends BasePresenter<RedBagView> {
         request.setUserUuid(UserSession.getInstance().getUserInfo().getUserUuid());
         request.setRedBagId(getView().getRedBagType());
         request.setDoubleReward(doubleReward);
-        requesting = true;System.out.println("DBGREQ " + request);
+        requesting = true;
         addDisposable(ApiClient.getService().requestRedBag(request)
                 .observeOn(MainScheduler.getScheduler())
                 .subscribe(new Consumer<RedBagResponse>() {
                     @Override
                     public void accept(RedBagResponse response) throws Exception {
                         requesting = false;
-                        System.out.println("DBGOK " + getView() + " " + activity + " " + (activity == null ? "" : activity.isFinishing()));
                         if (getView() == null || activity == null || activity.isFinishing()) {
                             return;
                         }

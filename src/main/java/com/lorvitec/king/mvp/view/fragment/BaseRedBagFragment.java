@@ -134,7 +134,7 @@ public abstract class BaseRedBagFragment extends BaseMvpFragment implements RedB
     }
 
     @Override
-    public void onRedBagFailed(String message) {System.out.println("DBGFAIL " + message);
+    public void onRedBagFailed(String message) {
         opening = false;
         if (openButton != null) {
             openButton.setEnabled(true);
