@@ -5,6 +5,7 @@ import com.face.base.http.Exception.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
+import com.zentetec.common.utils.thread.ThreadPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -88,8 +89,14 @@ public class ApiClient {
             throw new ApiException(ApiException.JSON_ERROR, "数据解析错误", null);
         }
         if (CODE_LOGIN_REQUIRED.equals(response.getCode())) {
-            UserSession.getInstance().setUserInfo(null);
-            AppEventBus.getDefault().post(new LoginRequiredEvent());
+            // On the main thread, where the session is read, so no reader puts the old user back.
+            ThreadPool.runUITask(new Runnable() {
+                @Override
+                public void run() {
+                    UserSession.getInstance().setUserInfo(null);
+                    AppEventBus.getDefault().post(new LoginRequiredEvent());
+                }
+            });
         }
         if (!"0".equals(response.getCode())) {
             throw new ApiException(response.getCode(), response.getMsg(), null);
