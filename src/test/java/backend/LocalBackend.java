@@ -7,7 +7,10 @@ import com.lorvitec.king.bean.request.LoginRequest;
 import com.lorvitec.king.bean.response.LoginResponse;
 import com.lorvitec.king.bean.response.UserInfo;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import defaultpackage.ApiClient;
 import defaultpackage.AppPrefs;
@@ -62,6 +65,20 @@ public class LocalBackend {
                 Thread.sleep(20);
             }
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * ButterKnife lets one click through until the main looper re-enables clicks; a click on a
+     * view that was never attached (in an earlier test) leaves them off, and the flag is static.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

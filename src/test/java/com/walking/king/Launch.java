@@ -2,9 +2,12 @@ package com.walking.king;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.hardware.Sensor;
@@ -21,16 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.net.URI;
 import java.time.Duration;
+import java.util.Properties;
+
+import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way Android's launcher does, under Robolectric, and prints what the first
- * screen shows. Not part of the test run: `mvn test -Dtest=Launch -Dlauncher=MainActivity` (or
- * PedometerKingSoftwareActivity).
+ * screen shows, with the server stand-in beside it. Not part of the test run:
+ * `mvn test -Dtest=Launch -Dlauncher=MainActivity` (or PedometerKingSoftwareActivity, or the name
+ * of another screen in the manifest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -47,21 +56,46 @@ public class Launch {
                 new ComponentName(context, TodayStepService.class), service.onBind(null));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
+        Intent intent = null;
         for (ResolveInfo entry : context.getPackageManager().queryIntentActivities(main, 0)) {
-            String name = entry.activityInfo.name;
-            if (name.endsWith("." + wanted)) {
-                Intent intent = new Intent(main).setClassName(context, name)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                System.out.println("== " + name);
-                print(activity.getWindow().getDecorView(), "");
-                return;
+            if (entry.activityInfo.name.endsWith("." + wanted)) {
+                intent = new Intent(main).setClassName(context, entry.activityInfo.name);
             }
         }
-        throw new AssertionError("no launcher entry " + wanted);
+        // A screen with no launcher entry is started by its name, as `am start -n` does.
+        for (ActivityInfo info : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (intent == null && info.name.endsWith("." + wanted)) {
+                intent = new Intent().setClassName(context, info.name);
+            }
+        }
+        if (intent == null) {
+            throw new AssertionError("no screen " + wanted + " in the manifest");
+        }
+        // The server stand-in runs beside the app, on the port of the app's base_url setting.
+        Properties settings = new Properties();
+        settings.load(context.getAssets().open("backend.properties"));
+        BackendServer server = BackendServer.start(URI.create(settings.getProperty("base_url")).getPort());
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+            // Replies come on io threads: keep the main thread running for three seconds.
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            System.out.println("== " + type.getName());
+            print(activity.getWindow().getDecorView(), "");
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("== dialog over it");
+                    print(dialog.getWindow().getDecorView(), "");
+                }
+            }
+        } finally {
+            server.stop();
+        }
     }
 
     private static void print(View view, String indent) {

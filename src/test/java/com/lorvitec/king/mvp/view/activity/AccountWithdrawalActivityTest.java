@@ -16,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import backend.BackendServer;
 import backend.LocalBackend;
@@ -38,10 +36,7 @@ public class AccountWithdrawalActivityTest {
 
     @Test
     public void gridShowsServerAccounts_submitReachesServer_settingsLogsOut() throws Exception {
-        // ButterKnife's click debounce is a static flag; an earlier test's click may have left it off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+        LocalBackend.enableClicks();
         BackendServer server = LocalBackend.start();
         String user = LocalBackend.signIn();
         ActivityController<AccountWithdrawalActivity> controller = Robolectric.buildActivity(AccountWithdrawalActivity.class).setup();

@@ -22,14 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 import backend.LocalBackend;
-import butterknife.internal.DebouncingOnClickListener;
 import defaultpackage.AppEventBus;
 import defaultpackage.AppPrefs;
 import defaultpackage.EventSubscribe;
@@ -58,25 +56,11 @@ public class RedBagActivityTest {
         }
     }
 
-    /**
-     * ButterKnife lets one click through until the main looper re-enables clicks; a click on a
-     * view that was never attached (in an earlier test) leaves them off, and the flag is static.
-     */
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Before
     public void setUp() {
         server = LocalBackend.start();
         LocalBackend.signIn();
-        enableClicks();
+        LocalBackend.enableClicks();
     }
 
     @After

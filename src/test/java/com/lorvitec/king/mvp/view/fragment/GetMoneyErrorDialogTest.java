@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvitec.king.mvp.view.activity.RedBagActivityTest;
 import com.walking.king.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import backend.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +23,7 @@ public class GetMoneyErrorDialogTest {
 
     @Test
     public void adSlotDividerAndButtons() {
-        RedBagActivityTest.enableClicks();
+        LocalBackend.enableClicks();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final int[] confirmed = {0};
         GetMoneyErrorDialog dialog = new GetMoneyErrorDialog(activity, () -> confirmed[0]++);

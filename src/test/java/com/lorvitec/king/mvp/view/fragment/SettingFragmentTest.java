@@ -175,6 +175,7 @@ public class SettingFragmentTest {
         assertEquals("0B", page.cacheSizeText.getText().toString());
         assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
 
+        LocalBackend.enableClicks();
         page.getView().findViewById(R.id.fz).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

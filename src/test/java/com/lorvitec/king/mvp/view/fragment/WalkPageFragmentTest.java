@@ -9,7 +9,6 @@ import com.lorvitec.king.mvp.view.activity.AccountWithdrawalActivity;
 import com.lorvitec.king.mvp.view.activity.AnswerQuestionRedBagActivity;
 import com.lorvitec.king.mvp.view.activity.IdiomRedBagActivity;
 import com.lorvitec.king.mvp.view.activity.MainActivity;
-import com.lorvitec.king.mvp.view.activity.RedBagActivityTest;
 import com.lorvitec.king.mvp.view.activity.ShakeRedBagActivity;
 import com.lorvitec.king.mvp.view.activity.SingInRedBagActivity;
 import com.walking.king.R;
@@ -41,7 +40,7 @@ public class WalkPageFragmentTest {
     public void setUp() {
         server = LocalBackend.start();
         LocalBackend.signIn();
-        RedBagActivityTest.enableClicks();
+        LocalBackend.enableClicks();
         AppPrefs.setSignCount(3);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
