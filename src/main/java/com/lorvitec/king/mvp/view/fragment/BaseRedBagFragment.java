@@ -3,6 +3,7 @@ package com.lorvitec.king.mvp.view.fragment;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.face.base.framework.BaseMvpFragment;
 import com.face.base.framework.BasePresenter;
@@ -40,28 +41,64 @@ public abstract class BaseRedBagFragment extends BaseMvpFragment implements RedB
     public CountDownTimer countDownTimer;
     public AdHelper adHelper;
 
+    public TextView tvCountdown;
+
     /**
      * Name the page's events are reported under.
      */
     public abstract String getEventTag();
 
-    public abstract boolean isAutoOpen();
+    /**
+     * The closed red bag the other red-bag pages share: its open button, countdown and ad slot.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_red_bag;
+    }
 
-    public abstract boolean isDoubleReward();
+    @Override
+    public void initView(View rootView) {
+        tvCountdown = rootView.findViewById(R.id.red_bag_countdown);
+        View open = rootView.findViewById(R.id.red_bag_open);
+        open.setOnClickListener(this);
+        setOpenButton(open);
+    }
+
+    @Override
+    public void onClick(View v) {
+        openRedBag();
+    }
+
+    public boolean isAutoOpen() {
+        return false;
+    }
+
+    public boolean isDoubleReward() {
+        return false;
+    }
 
     /**
      * The opened red bag has gone from the screen.
      */
-    public abstract void onRedBagClosed();
+    public void onRedBagClosed() {
+    }
 
-    public abstract String getAdTag();
+    public String getAdTag() {
+        return getEventTag();
+    }
 
-    public abstract ViewGroup getAdContainer();
+    public ViewGroup getAdContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.red_bag_ad);
+    }
 
     @Override
-    public abstract long getRedBagType();
+    public long getRedBagType() {
+        return 0;
+    }
 
-    public abstract void onCountdownTick(long secondsUntilFinished);
+    public void onCountdownTick(long secondsUntilFinished) {
+        tvCountdown.setText(getString(R.string.red_bag_countdown, secondsUntilFinished));
+    }
 
     @Override
     public void addPresenters(List<BasePresenter> presenters) {

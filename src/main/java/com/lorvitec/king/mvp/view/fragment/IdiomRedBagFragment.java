@@ -1,7 +1,6 @@
 package com.lorvitec.king.mvp.view.fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.walking.king.R;
@@ -11,67 +10,18 @@ import com.walking.king.R;
  */
 public class IdiomRedBagFragment extends BaseRedBagFragment {
 
-    public TextView tvCountdown;
-
     public static IdiomRedBagFragment newInstance() {
         return new IdiomRedBagFragment();
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_red_bag;
-    }
-
-    @Override
     public void initView(View rootView) {
+        super.initView(rootView);
         ((TextView) rootView.findViewById(R.id.red_bag_title)).setText(R.string.red_bag_idiom);
-        tvCountdown = rootView.findViewById(R.id.red_bag_countdown);
-        View open = rootView.findViewById(R.id.red_bag_open);
-        open.setOnClickListener(this);
-        setOpenButton(open);
-    }
-
-    @Override
-    public void onClick(View v) {
-        openRedBag();
     }
 
     @Override
     public String getEventTag() {
         return "idiomredenvelope";
-    }
-
-    @Override
-    public boolean isAutoOpen() {
-        return false;
-    }
-
-    @Override
-    public boolean isDoubleReward() {
-        return false;
-    }
-
-    @Override
-    public void onRedBagClosed() {
-    }
-
-    @Override
-    public String getAdTag() {
-        return "idiomredenvelope";
-    }
-
-    @Override
-    public ViewGroup getAdContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.red_bag_ad);
-    }
-
-    @Override
-    public long getRedBagType() {
-        return 0;
-    }
-
-    @Override
-    public void onCountdownTick(long secondsUntilFinished) {
-        tvCountdown.setText(getString(R.string.red_bag_countdown, secondsUntilFinished));
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvitec.king.mvp.view.fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.walking.king.R;
@@ -13,44 +12,19 @@ import defaultpackage.AppPrefs;
  */
 public class SingInRedBagFragment extends BaseRedBagFragment {
 
-    public TextView tvCountdown;
-
     public static SingInRedBagFragment newInstance() {
         return new SingInRedBagFragment();
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_red_bag;
-    }
-
-    @Override
     public void initView(View rootView) {
+        super.initView(rootView);
         ((TextView) rootView.findViewById(R.id.red_bag_title)).setText(R.string.red_bag_sign_in);
-        tvCountdown = rootView.findViewById(R.id.red_bag_countdown);
-        View open = rootView.findViewById(R.id.red_bag_open);
-        open.setOnClickListener(this);
-        setOpenButton(open);
-    }
-
-    @Override
-    public void onClick(View v) {
-        openRedBag();
     }
 
     @Override
     public String getEventTag() {
         return "signinredenvelope";
-    }
-
-    @Override
-    public boolean isAutoOpen() {
-        return false;
-    }
-
-    @Override
-    public boolean isDoubleReward() {
-        return false;
     }
 
     @Override
@@ -61,22 +35,7 @@ public class SingInRedBagFragment extends BaseRedBagFragment {
     }
 
     @Override
-    public String getAdTag() {
-        return "signinredenvelope";
-    }
-
-    @Override
-    public ViewGroup getAdContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.red_bag_ad);
-    }
-
-    @Override
     public long getRedBagType() {
         return 4;
-    }
-
-    @Override
-    public void onCountdownTick(long secondsUntilFinished) {
-        tvCountdown.setText(getString(R.string.red_bag_countdown, secondsUntilFinished));
     }
 }
