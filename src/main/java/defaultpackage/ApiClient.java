@@ -61,10 +61,11 @@ public class ApiClient {
      * Posts body to path and reads the reply. A user the server does not know ends the session
      * and posts LoginRequiredEvent.
      */
-    private static <T> BaseResponse<T> call(String path, Object body, Type dataType) throws IOException {
+    private static <T> BaseResponse<T> call(String path, Object body, Type dataType) {
         String reply;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(getBaseUrl() + path).openConnection();
+            connection = (HttpURLConnection) new URL(getBaseUrl() + path).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(15000);
             connection.setDoOutput(true);
@@ -75,9 +76,12 @@ public class ApiClient {
             }
             InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
             reply = read(in);
-            connection.disconnect();
         } catch (IOException e) {
             throw new ApiException(ApiException.NETWORK_ERROR, "网络连接失败，请稍后重试", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         BaseResponse<T> response;
         try {
@@ -121,10 +125,13 @@ public class ApiClient {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
+        try {
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
