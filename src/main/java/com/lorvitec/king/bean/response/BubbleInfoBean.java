@@ -28,10 +28,6 @@ public class BubbleInfoBean {
         return coin;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

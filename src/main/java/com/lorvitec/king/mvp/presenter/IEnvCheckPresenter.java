@@ -6,8 +6,7 @@ import android.os.Build;
 import com.face.base.framework.BasePresenter;
 
 /**
- * Checks that the app runs on a real device: coins earned on an emulator are refused, so the main
- * window closes there.
+ * Checks that the app runs on a real device; the main window closes on an emulator.
  */
 public class IEnvCheckPresenter extends BasePresenter<Object> {
 

@@ -213,7 +213,9 @@ public class MainActivity extends BaseMvpActivity implements
         // This calls into userInfoPresenter and loginPresenter, so it relies on createPresenters
         // having filled them in during super.onCreate.
         ensureLogin();
-        if (AppPrefs.isLeave()) UserAgreementPrivacyFragment.show(getSupportFragmentManager());
+        if (AppPrefs.isLeave()) {
+            UserAgreementPrivacyFragment.show(getSupportFragmentManager());
+        }
     }
 
     @Override

@@ -12,7 +12,9 @@ import com.lorvitec.king.mvp.view.activity.SecurityPrivacyActivity;
 import com.lorvitec.king.mvp.view.activity.UserPrivacyActivity;
 import com.walking.king.R;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import defaultpackage.AppEventBus;
 import defaultpackage.AppPrefs;
@@ -24,10 +26,15 @@ import defaultpackage.AppPrefs;
  */
 public class UserAgreementPrivacyFragment extends BaseMvpDialogFragment {
 
+    @BindView(R.id.sj)
     public TextView tvUserAgreement;
+    @BindView(R.id.si)
     public TextView tvPrivacy;
+    @BindView(R.id.ev)
     public TextView tvDisAgreement;
+    @BindView(R.id.eu)
     public TextView tvAgreement;
+    @BindView(R.id.cm)
     public CheckBox mCbCheck;
 
     private Unbinder unbinder;
@@ -51,6 +58,7 @@ public class UserAgreementPrivacyFragment extends BaseMvpDialogFragment {
         unbinder = ButterKnife.bind(this, view);
     }
 
+    @OnClick({R.id.sj, R.id.si, R.id.ev, R.id.eu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sj:

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.face.base.framework.BaseMvpFragment;
 import com.face.base.framework.BasePresenter;
@@ -37,28 +40,51 @@ import java.util.List;
  */
 public class WalkPageFragment extends BaseMvpFragment implements AppTaskView {
 
+    @BindView(R.id.sw)
     public RecyclerView recyclerTask;
+    @BindView(R.id.a6w)
     public TextView tvSignCount;
+    @BindView(R.id.tn)
     public RelativeLayout rlCoinClick;
+    @BindView(R.id.u2)
     public RelativeLayout rlFlyCoin;
+    @BindView(R.id.kk)
     public ImageView ivCoinLab;
+    @BindView(R.id.a26)
     public TextView tvCoinDialogValue;
+    @BindView(R.id.tq)
     public RelativeLayout rlContainer;
+    @BindView(R.id.a3u)
     public TextView mTvGetMoneyTip;
+    @BindView(R.id.p9)
     public LinearLayout mLlGetMoneyTip;
+    @BindView(R.id.k2)
     public ImageView ivBreatheIcon;
+    @BindView(R.id.y1)
     public SuspendRedBagView srbView;
+    @BindView(R.id.vd)
     public RelativeLayout rlRedbagLayout;
+    @BindView(R.id.ve)
     public RelativeLayout rlRedbagView1;
+    @BindView(R.id.mg)
     public ImageView ivRedbagIcon1;
+    @BindView(R.id.a66)
     public ClockView tvRedbagText1;
+    @BindView(R.id.vf)
     public RelativeLayout rlRedbagView2;
+    @BindView(R.id.mh)
     public ImageView ivRedbagIcon2;
+    @BindView(R.id.a67)
     public ClockView tvRedbagText2;
+    @BindView(R.id.vg)
     public RelativeLayout rlRedbagView3;
+    @BindView(R.id.mi)
     public ImageView ivRedbagIcon3;
+    @BindView(R.id.a68)
     public ClockView tvRedbagText3;
+    @BindView(R.id.vh)
     public RelativeLayout rlRedbagView4;
+    @BindView(R.id.mj)
     public LottieAnimationView ivRedbagIcon4;
 
     public AppTaskPresenter appTaskPresenter;
@@ -95,8 +121,9 @@ public class WalkPageFragment extends BaseMvpFragment implements AppTaskView {
     }
 
     /**
-     * The ids tg, n0 and vv are bound to this too; nothing tells what they do, so they do nothing.
+     * Taps on tg, n0 and vv, also bound to this, do nothing.
      */
+    @OnClick({R.id.p9, R.id.ve, R.id.vf, R.id.vg, R.id.vh, R.id.tg, R.id.n0, R.id.vv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.p9:
@@ -135,28 +162,20 @@ public class WalkPageFragment extends BaseMvpFragment implements AppTaskView {
     }
 
     /**
-     * Shows the coins granted for a while; the answer may come on a worker thread.
+     * Shows the coins granted for two seconds.
      */
     @Override
-    public void showResult(final AppTaskResponse response) {
+    public void showResult(AppTaskResponse response) {
+        tvCoinDialogValue.setText("+" + response.getObtainCoin());
+        rlFlyCoin.setVisibility(View.VISIBLE);
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                if (rlFlyCoin == null) {
-                    return;
+                if (rlFlyCoin != null) {
+                    rlFlyCoin.setVisibility(View.GONE);
                 }
-                tvCoinDialogValue.setText("+" + response.getObtainCoin());
-                rlFlyCoin.setVisibility(View.VISIBLE);
-                ThreadPool.runUITask(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (rlFlyCoin != null) {
-                            rlFlyCoin.setVisibility(View.GONE);
-                        }
-                    }
-                }, 2000L);
             }
-        });
+        }, 2000L);
     }
 
     /**

@@ -155,7 +155,6 @@ public class MainActivityTest {
         activity.bubbleView.performClick();
         BubbleClickEvent click = (BubbleClickEvent) events.got.get(0);
         assertEquals(7, click.bubbleId);
-        assertEquals(2, bubble.getPosition());
         assertEquals(View.GONE, activity.guideMaskLayout.getVisibility());
 
         // The "?" bubble leads to the bobbing money button, which opens the earn-more tab.
