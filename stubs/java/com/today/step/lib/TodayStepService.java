@@ -45,7 +45,8 @@ public class TodayStepService extends Service implements SensorEventListener {
     @Override public IBinder onBind(Intent intent) {
         return new StepServiceInterface.Stub() {
             @Override public int getCurrentStep() {
-                return todaySteps;
+                // a count from before midnight is not today's, even before the first step of the day
+                return today().equals(prefs.getString("day", "")) ? todaySteps : 0;
             }
         };
     }

@@ -18,27 +18,18 @@ import defaultpackage.ChartDataSet;
 
 /**
  * Stand-in for MPAndroidChart's BarChart (the library is not served and the app calls it under
- * obfuscated names). Keeps what it is given and draws plain bars and limit lines; no touch, zoom
- * or animation.
+ * obfuscated names). Draws plain bars from the data, scaled to the left axis' maximum, and the
+ * left axis' limit lines; the other settings (zoom, animation, shadow, grid background) are taken
+ * and ignored.
  */
 public class BarChart extends View {
-    public final Description description = new Description();
-    public final Legend legend = new Legend();
-    public final XAxis xAxis = new XAxis();
-    public final YAxis axisLeft = new YAxis();
-    public final YAxis axisRight = new YAxis();
-    public ChartBarData data;
-    public int maxVisibleValueCount = 100;
-    public boolean pinchZoom;
-    public boolean doubleTapToZoom = true;
-    public boolean drawBarShadow;
-    public boolean drawGridBackground;
-    public int animateMillis;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public BarChart(Context context) {
-        super(context);
-    }
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ChartBarData data;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,28 +64,22 @@ public class BarChart extends View {
     }
 
     public void setMaxVisibleValueCount(int count) {
-        this.maxVisibleValueCount = count;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        this.doubleTapToZoom = enabled;
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        this.drawBarShadow = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        this.drawGridBackground = enabled;
     }
 
-    /** animateY: kept only; bars are drawn at once. */
+    /** animateY: bars are drawn at once. */
     public void xf(int durationMillis) {
-        this.animateMillis = durationMillis;
     }
 
     @Override protected void onDraw(Canvas canvas) {

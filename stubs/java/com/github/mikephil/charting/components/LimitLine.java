@@ -3,13 +3,11 @@ package com.github.mikephil.charting.components;
 /** Stand-in for MPAndroidChart's LimitLine (chart library not served): a value line across the chart. */
 public class LimitLine {
     public float limit;
-    public String label;
     public float lineWidth = 2f;
     public int lineColor;
 
     public LimitLine(float limit, String label) {
         this.limit = limit;
-        this.label = label;
     }
 
     /** setLineWidth */

@@ -2,16 +2,13 @@ package com.github.mikephil.charting.components;
 
 import defaultpackage.ChartAxis;
 
-/** Stand-in for MPAndroidChart's XAxis (chart library not served); keeps the label position. */
+/** Stand-in for MPAndroidChart's XAxis (chart library not served); the stand-in draws no axis labels. */
 public class XAxis extends ChartAxis {
     public enum XAxisPosition {
-        TOP, BOTTOM
+        BOTTOM
     }
-
-    public XAxisPosition position = XAxisPosition.TOP;
 
     /** setPosition */
     public void xf(XAxisPosition position) {
-        this.position = position;
     }
 }
