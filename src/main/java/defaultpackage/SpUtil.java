@@ -1,6 +1,5 @@
 package defaultpackage;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,7 +19,7 @@ public class SpUtil {
     }
 
     private SharedPreferences prefs() {
-        return ActivityThread.currentApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return AppConfig.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public void put(String key, boolean value) {
