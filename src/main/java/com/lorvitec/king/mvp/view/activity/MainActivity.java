@@ -716,10 +716,13 @@ public class MainActivity extends BaseMvpActivity implements
 
     /**
      * This returns the first fragment that is both visible and has a user-visible hint, in
-     * FragmentManager order. It returns null if none matches.
+     * FragmentManager order. It returns null if none matches, or before any fragment is added.
      */
     public final Fragment findVisibleFragment() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return null;
+        }
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment.isVisible() && fragment.getUserVisibleHint()) {
                 return fragment;

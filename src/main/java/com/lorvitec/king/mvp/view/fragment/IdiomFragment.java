@@ -70,6 +70,19 @@ public class IdiomFragment extends BaseMvpFragment {
     }
 
     /**
+     * 打开“多赚赚”时，两个内页都按各自“每次显示”的规则重读：
+     * 两页都留在内页里，滑一下就能看到另一页。
+     */
+    @Override
+    public void onVisible() {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof BaseMvpFragment) {
+                ((BaseMvpFragment) page).onVisible();
+            }
+        }
+    }
+
+    /**
      * 显示第 index 个内页；超出范围时显示最近的一页
      */
     public void selectTab(int index) {

@@ -222,6 +222,10 @@ public class MainActivityTest {
         activity.popBackStackToRoot();
         assertTrue(PlayGuideStrategyBeanManager.getInstance().backStackPopped);
         assertTrue(top(activity) instanceof TurntableFragment);
+
+        // A cold start with gotoCard, before the pager has added its pages.
+        activity = launch(true, new Intent().putExtra("gotoCard", true));
+        assertTrue(top(activity) instanceof ScrapCardListFragment);
     }
 
     @Test

@@ -21,12 +21,11 @@ import java.time.Duration;
 
 import backend.BackendServer;
 import backend.LocalBackend;
-import defaultpackage.AppEventBus;
 import defaultpackage.AppPrefs;
-import defaultpackage.ShowIdiomTabEvent;
 
 import static backend.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +70,11 @@ public class EarnMorePageTest {
     @Test
     public void debrisPageFindsPiecesDrawsLuckAndShowsTheRules() {
         IdiomFragment idiom = openEarnMoreTab();
-        AppEventBus.getDefault().post(new ShowIdiomTabEvent(0, true));
-        DebrisCollectionFragment debris = page(idiom, DebrisCollectionFragment.class);
+        // Opening the tab reads the stored config into the debris page too, one swipe away.
+        DebrisCollectionFragment debris = (DebrisCollectionFragment) idiom.getChildFragmentManager().getFragments().get(0);
         await(() -> debris.taskAdapter.getItemCount() == 4);
+        idiom.tabs[0].performClick();
+        assertSame(debris, page(idiom, DebrisCollectionFragment.class));
         assertEquals(0, debris.taskAdapter.data.get(0).getStatus());
         assertEquals(1, debris.taskAdapter.data.get(1).getStatus());
 
