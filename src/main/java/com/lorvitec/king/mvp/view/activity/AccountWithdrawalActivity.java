@@ -20,6 +20,7 @@ import com.lorvitec.king.mvp.view.fragment.WithdrawalExplainFragment;
 import com.lorvitec.king.mvp.view.fragment.WithdrawalSuccessFragment;
 
 import defaultpackage.ActionReporter;
+import defaultpackage.AppPrefs;
 import defaultpackage.AppStatusManager;
 import defaultpackage.WithdrawalItem;
 import defaultpackage.AccountWithdrawalView;
@@ -70,6 +71,7 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements Accoun
                 // Blank arguments are passed; the success dialog is shown right away without
                 // waiting for a result.
                 presenter.submitWithdrawal("", "");
+                AppPrefs.markWithdrawCash();
                 AppStatusManager.getInstance().update(this);
                 WithdrawalSuccessFragment.show(getSupportFragmentManager());
                 break;

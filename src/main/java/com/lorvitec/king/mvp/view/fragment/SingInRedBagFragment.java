@@ -6,9 +6,10 @@ import android.widget.TextView;
 import com.walking.king.R;
 
 import defaultpackage.AppPrefs;
+import defaultpackage.DateUtils2;
 
 /**
- * Sign-in red bag (id 4): opened by tapping; once opened it counts one more day signed in.
+ * Sign-in red bag (id 4): opened by tapping; the first opened on a day counts one more day signed in.
  */
 public class SingInRedBagFragment extends BaseRedBagFragment {
 
@@ -29,9 +30,13 @@ public class SingInRedBagFragment extends BaseRedBagFragment {
 
     @Override
     public void onRedBagClosed() {
-        // A sign-in red bag opened is one more day signed in.
+        // The first sign-in red bag of a day counts one more day signed in.
         AppPrefs.markSignInRedBag();
-        AppPrefs.setSignCount(AppPrefs.getSignCount() + 1);
+        String today = DateUtils2.format("yyyy-MM-dd");
+        if (!today.equals(AppPrefs.getSignTime())) {
+            AppPrefs.setSignTime(today);
+            AppPrefs.setSignCount(AppPrefs.getSignCount() + 1);
+        }
     }
 
     @Override

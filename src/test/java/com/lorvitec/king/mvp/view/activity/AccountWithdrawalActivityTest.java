@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.LocalBackend;
 import defaultpackage.ApiClient;
 import defaultpackage.AppConfig;
+import defaultpackage.AppPrefs;
 
 import static backend.LocalBackend.await;
 import static org.junit.Assert.assertEquals;
@@ -52,8 +53,10 @@ public class AccountWithdrawalActivityTest {
 
             // Submitting shows the success dialog; the server counts the withdrawal, so the
             // first-withdrawal tile is gone from its list.
+            assertFalse(AppPrefs.isWithdrawCash());
             activity.findViewById(R.id.a_a).performClick();
             await(() -> fragments.findFragmentByTag("withdrawalSuccessFragment") != null);
+            assertTrue(AppPrefs.isWithdrawCash());
             GoldPayAccountListRequest request = new GoldPayAccountListRequest(AppConfig.getAppName(), user);
             await(() -> {
                 List<GoldPayAccountResponse>[] accounts = new List[1];

@@ -118,6 +118,13 @@ public class RedBagActivityTest {
         assertEquals(AccountWithdrawalActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // A second sign-in red bag the same day counts no second day; one on a later day does.
+        open(start(SingInRedBagActivity.class, null));
+        assertEquals(1, AppPrefs.getSignCount());
+        AppPrefs.setSignTime("2020-01-01");
+        open(start(SingInRedBagActivity.class, null));
+        assertEquals(2, AppPrefs.getSignCount());
+
         AppPrefs.markWithdrawCash();
         activity = start(SingInRedBagActivity.class, null);
         activity.onCloseRequested(0);
