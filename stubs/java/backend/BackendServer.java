@@ -163,6 +163,11 @@ public class BackendServer {
             case "goldpay/accounts":
                 return accounts(user);
             case "goldpay/submit":
+                JsonObject asked = object("withdrawAmount", string(body, "amount"));
+                asked.addProperty("grade", string(body, "grade"));
+                if (!accounts(user).contains(asked)) {
+                    throw new Refusal("4001", "没有这个提现档位");
+                }
                 user.withdrawals++;
                 return new Gson().toJsonTree("提现申请已提交");
             case "task/app":

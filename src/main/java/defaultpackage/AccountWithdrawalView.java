@@ -10,4 +10,6 @@ import java.util.List;
 public interface AccountWithdrawalView {
 
     void showAccounts(List<GoldPayAccountResponse> accounts);
+
+    void showWithdrawalSuccess();
 }

@@ -12,15 +12,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The withdrawal grid's tiles, each showing its amount in yuan.
+ * The withdrawal grid's tiles, each showing its amount in yuan; a tap selects one, the first at
+ * first.
  */
 public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Holder> {
 
     private List<WithdrawalItem> items = new ArrayList<>();
+    private int selected;
 
     public void setItems(List<WithdrawalItem> items) {
         this.items = items;
+        selected = 0;
         notifyDataSetChanged();
+    }
+
+    /** The selected tile, or null while the grid is empty. */
+    public WithdrawalItem getSelected() {
+        return items.isEmpty() ? null : items.get(selected);
     }
 
     @Override
@@ -29,8 +37,16 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, int position) {
         holder.amountText.setText(items.get(position).getAmountText() + "元");
+        holder.amountText.setSelected(position == selected);
+        holder.amountText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selected = holder.getAdapterPosition();
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -10,8 +10,16 @@ public class WithdrawalItem {
     private String amountText;
     private int type;
 
+    public String getAmount() {
+        return amount;
+    }
+
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public String getGrade() {
+        return grade;
     }
 
     public void setGrade(String grade) {

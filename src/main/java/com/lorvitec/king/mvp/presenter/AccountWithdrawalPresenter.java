@@ -11,6 +11,7 @@ import defaultpackage.AppConfig;
 import defaultpackage.UserSession;
 import defaultpackage.Consumer;
 import defaultpackage.SchedulerProvider;
+import defaultpackage.ToastUtils;
 import defaultpackage.VersionUtils;
 import defaultpackage.ApiClient;
 import defaultpackage.AccountWithdrawalContract;
@@ -49,11 +50,9 @@ public class AccountWithdrawalPresenter extends BasePresenter<AccountWithdrawalV
                         getView().showAccounts(goldPayAccountResponses);
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures are swallowed here, so the view receives nothing when the account
-                    // list cannot be loaded.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("提现账户加载失败");
                     }
                 }));
     }
@@ -70,19 +69,19 @@ public class AccountWithdrawalPresenter extends BasePresenter<AccountWithdrawalV
         request.setVersion(VersionUtils.getVersion(AppConfig.getContext()));
         request.setUserUuid(UserSession.getInstance().getUserInfo().getUserUuid());
 
-        // The response body is ignored, and neither success nor failure reaches the view.
+        // The response body is ignored; success reaches the view and a failure shows a toast.
         addDisposable(ApiClient.getService().submitGoldPay(request)
                 .observeOn(MainScheduler.getScheduler())
                 .subscribeOn(SchedulerProvider.get().io())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-
+                        getView().showWithdrawalSuccess();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtils.show("提现失败");
                     }
                 }));
     }

@@ -165,20 +165,18 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Analytics here uses the apiName "sendCode", the same as in the
-                        // phone-binding flow.
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
                             if ("1001".equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
-                                        "sendCode", "reason", "json_error");
+                                        "findFragment", "reason", "json_error");
                             } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
-                                        e.getCode(), "apiName", "sendCode",
+                                        e.getCode(), "apiName", "findFragment",
                                         "reason", "本地网络不可用");
                             } else {
                                 Analytics.track("apiException", "code",
-                                        e.getCode(), "apiName", "sendCode",
+                                        e.getCode(), "apiName", "findFragment",
                                         "reason", TextUtils.isEmpty(e.getDisplayMessage()) ? "unknown" : e.getDisplayMessage());
                             }
                         }
@@ -230,14 +228,14 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
                             ApiException e = (ApiException) throwable;
                             if ("1001".equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
-                                        "sendCode", "reason", "json_error");
+                                        "requestLuck", "reason", "json_error");
                             } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
-                                        e.getCode(), "apiName", "sendCode",
+                                        e.getCode(), "apiName", "requestLuck",
                                         "reason", "本地网络不可用");
                             } else {
                                 Analytics.track("apiException", "code",
-                                        e.getCode(), "apiName", "sendCode",
+                                        e.getCode(), "apiName", "requestLuck",
                                         "reason", TextUtils.isEmpty(e.getDisplayMessage()) ? "unknown" : e.getDisplayMessage());
                             }
                         }

@@ -68,14 +68,21 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements Accoun
                 WithdrawalExplainFragment.show(getSupportFragmentManager());
                 break;
             case R.id.a_a:
-                // Blank arguments are passed; the success dialog is shown right away without
-                // waiting for a result.
-                presenter.submitWithdrawal("", "");
-                AppPrefs.markWithdrawCash();
-                AppStatusManager.getInstance().update(this);
-                WithdrawalSuccessFragment.show(getSupportFragmentManager());
+                // The selected tile's amount and grade are sent; the success dialog waits for the
+                // server's answer.
+                WithdrawalItem item = adapter.getSelected();
+                if (item != null) {
+                    presenter.submitWithdrawal(item.getAmount(), item.getGrade());
+                }
                 break;
         }
+    }
+
+    @Override
+    public void showWithdrawalSuccess() {
+        AppPrefs.markWithdrawCash();
+        AppStatusManager.getInstance().update(this);
+        WithdrawalSuccessFragment.show(getSupportFragmentManager());
     }
 
     @Override

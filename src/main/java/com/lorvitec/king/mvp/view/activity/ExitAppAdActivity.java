@@ -85,8 +85,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
             eventBus.post(event);
         }
 
-        // The timer is built but start is never called here, so onFinish runs only if it is
-        // started elsewhere.
+        // The timer ends the window after 8 seconds if the ad's close callback has not come.
         exitTimer = new CountDownTimer(8 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -105,7 +104,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
                     eventBus.post(event);
                 }
             }
-        };
+        }.start();
     }
 
     @Override

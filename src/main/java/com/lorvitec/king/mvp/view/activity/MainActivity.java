@@ -912,13 +912,9 @@ public class MainActivity extends BaseMvpActivity implements
         VdsAgent.onSetViewVisibility(walkGuideLayout, View.VISIBLE);
         guideMaskLayout.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(guideMaskLayout, View.GONE);
-        int[] location = new int[2];
-        moneyButton.getLocationOnScreen(location);
-        // The Y translation starts from the button's on-screen x coordinate, location[0], and
-        // moves 10 dp further. For example, x = 300 px at density 3 animates between 300 and 330
-        // px.
+        // The Y translation moves the button from its place 10 dp down and back.
         PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat("TranslationY",
-                Float.valueOf(location[0]), Float.valueOf(location[0] + DensityUtils.dp2px(10.0F)));
+                0F, Float.valueOf(DensityUtils.dp2px(10.0F)));
         moneyAnimator = ObjectAnimator.ofPropertyValuesHolder
                 (moneyButton, pvhTranslationY);
         moneyAnimator.setDuration(1000L);

@@ -102,9 +102,9 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
                 // and not on every frame.
                 if (newState == 0) {
                     AppLog.d("wslog", "firstVisibleItemPosition==" + firstVisibleItemPosition);
-                    // Row 0 is skipped, and the size check guards against the adapter holding more
-                    // rows than this list.
-                    if (firstVisibleItemPosition != 0 && firstVisibleItemPosition < stepCounts.size()) {
+                    // No position (-1) is skipped, and the size check guards against the adapter
+                    // holding more rows than this list.
+                    if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < stepCounts.size()) {
                         StepCountBean beanFirstVisible = stepCounts.get(firstVisibleItemPosition);
 
                         // This format sets what showPopWindow later splits on "-" into year, month

@@ -88,6 +88,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     public FoodNutritionAdapter adapter;
 
     public StepServiceInterface stepService;
+    public ServiceConnection stepConnection;
 
     public DrinkWaterPresenter drinkWaterPresenter; //喝水presenter
     public HealthyDietPresenter healthyDietPresenter; //健康饮食presenter
@@ -165,25 +166,25 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     }
 
     /**
-     * Pending messages are dropped so that no callback touches views or the context after the
-     * fragment is gone.
+     * Pending messages are dropped and the step service is unbound, so that no callback touches
+     * views or the context after the fragment is gone.
      */
     @Override public void onDestroy() {
         super.onDestroy();
         drinkHandler.removeCallbacksAndMessages(null);
         recipeHandler.removeCallbacksAndMessages(null);
         stepHandler.removeCallbacksAndMessages(null);
+        getActivity().unbindService(stepConnection);
     }
 
     /**
      * startService keeps the step service running after this fragment unbinds, and bindService
-     * supplies the binder used for polling. The connection object is not kept, so it is never
-     * unbound here.
+     * supplies the binder used for polling. The connection is kept so onDestroy can unbind it.
      */
     public void bindStepService() {  //启动步数服务
         Intent intent = new Intent(getActivity(), TodayStepService.class);
         getActivity().startService(intent);
-        getActivity().bindService(intent, new ServiceConnection() {
+        getActivity().bindService(intent, stepConnection = new ServiceConnection() {
             @Override public void onServiceConnected(ComponentName name, IBinder service) {
                 stepService = StepServiceInterface.Stub.asInterface(service);
                 try {
@@ -278,10 +279,9 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     public final void applyWaterGoal() {
         String value = mWaterGoal.getText().toString().trim();
 
-        // Rejects empty text, zero and leading zeros. Integer.parseInt throws
-        // NumberFormatException on text that is not a number or that overflows int, and nothing
-        // here catches it.
-        if (value.isEmpty() || value.equals("0") || (Integer.parseInt(value) <= 0) || (String.valueOf(value.charAt(0)).equals("0"))) {
+        // Rejects empty text, zero, leading zeros, and text that is not a number of at most nine
+        // digits, which Integer.parseInt could not read.
+        if (value.isEmpty() || value.equals("0") || !value.matches("\\d{1,9}") || (String.valueOf(value.charAt(0)).equals("0"))) {
             showToast("输入数值有误,请重新输入");
             mWaterGoal.setText(String.valueOf(waterGoal));
             return;
@@ -296,7 +296,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     //同理
     public final void applyCupCapacity() {
         String value = mCupCapacity.getText().toString().trim();
-        if (value.isEmpty() || value.equals("0") || (Integer.parseInt(value) <= 0) || (String.valueOf(value.charAt(0)).equals("0"))) {
+        if (value.isEmpty() || value.equals("0") || !value.matches("\\d{1,9}") || (String.valueOf(value.charAt(0)).equals("0"))) {
             showToast("输入数值有误,请重新输入");
             mCupCapacity.setText(String.valueOf(cupCapacity));
             return;

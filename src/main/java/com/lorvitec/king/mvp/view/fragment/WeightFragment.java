@@ -123,19 +123,22 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
             }
 
             @Override public void afterTextChanged(Editable editable) {
-                // Input such as "." or "-" makes parseFloat throw NumberFormatException, because
-                // this check runs on every edit.
-                mTvTodayUnit.setVisibility(TextUtils.isEmpty(editable.toString())
-                        || 0.0f == Float.parseFloat(editable.toString()) ? View.GONE
-                        : View.VISIBLE);
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    final float weight = Float.parseFloat(editable.toString());
-                    // Only a changed value is saved, so re-entering the current weight writes
-                    // nothing.
-                    if (todayWeight != weight) {
-                        presenter.saveTodayWeight(weight);
-                        todayWeight = weight;
+                // This check runs on every edit; input that is no number yet, such as "." or "-",
+                // changes nothing until the next edit.
+                try {
+                    mTvTodayUnit.setVisibility(TextUtils.isEmpty(editable.toString())
+                            || 0.0f == Float.parseFloat(editable.toString()) ? View.GONE
+                            : View.VISIBLE);
+                    if (!TextUtils.isEmpty(editable.toString())) {
+                        final float weight = Float.parseFloat(editable.toString());
+                        // Only a changed value is saved, so re-entering the current weight writes
+                        // nothing.
+                        if (todayWeight != weight) {
+                            presenter.saveTodayWeight(weight);
+                            todayWeight = weight;
+                        }
                     }
+                } catch (NumberFormatException e) {
                 }
             }
         };
@@ -159,22 +162,25 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
             }
 
             @Override public void afterTextChanged(Editable editable) {
-                // 无输入内容或为0时，不展示单位
-                mTvTargetUnit.setVisibility(TextUtils.isEmpty(editable.toString())
-                        || 0.0f == Float.parseFloat(editable.toString()) ? View.GONE
-                        : View.VISIBLE);
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    final float weight = Float.parseFloat(editable.toString());
-                    // The float input is compared against the int target, so 70.5 differs from 70
-                    // and is saved, yet the target then truncates to 70.
-                    if (weight != targetWeight) {
-                        presenter.saveUserWeight(weight);
+                // 无输入内容或为0时，不展示单位; "." or "-" alone is no number yet and changes nothing
+                try {
+                    mTvTargetUnit.setVisibility(TextUtils.isEmpty(editable.toString())
+                            || 0.0f == Float.parseFloat(editable.toString()) ? View.GONE
+                            : View.VISIBLE);
+                    if (!TextUtils.isEmpty(editable.toString())) {
+                        final float weight = Float.parseFloat(editable.toString());
+                        // The float input is compared against the int target, so 70.5 differs from 70
+                        // and is saved, yet the target then truncates to 70.
+                        if (weight != targetWeight) {
+                            presenter.saveUserWeight(weight);
 
-                        // The limit line is redrawn immediately so the chart follows each edit
-                        // without waiting for a data refresh.
-                        targetWeight = (int) weight;
-                        drawTargetLine(mChartView, true);
+                            // The limit line is redrawn immediately so the chart follows each edit
+                            // without waiting for a data refresh.
+                            targetWeight = (int) weight;
+                            drawTargetLine(mChartView, true);
+                        }
                     }
+                } catch (NumberFormatException e) {
                 }
             }
         };

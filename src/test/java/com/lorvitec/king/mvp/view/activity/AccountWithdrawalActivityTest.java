@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -51,9 +52,21 @@ public class AccountWithdrawalActivityTest {
             activity.findViewById(R.id.a3j).performClick();
             await(() -> fragments.findFragmentByTag("withdrawalExplainFragment") != null);
 
-            // Submitting shows the success dialog; the server counts the withdrawal, so the
-            // first-withdrawal tile is gone from its list.
+            // A withdrawal that does not reach the server shows a failure toast and no success
+            // dialog.
+            BackendServer gone = BackendServer.start(0);
+            gone.stop();
+            ApiClient.setBaseUrl("http://127.0.0.1:" + gone.getPort() + "/");
+            activity.findViewById(R.id.a_a).performClick();
+            await(() -> "提现失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(fragments.findFragmentByTag("withdrawalSuccessFragment"));
             assertFalse(AppPrefs.isWithdrawCash());
+            ApiClient.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/");
+
+            // Submitting the tapped tile shows the success dialog once the server takes it; the
+            // server counts the withdrawal, so the first-withdrawal tile is gone from its list.
+            activity.rcWithdrawal.getChildAt(1).findViewById(R.id.tv_withdrawal_amount).performClick();
+            await(() -> activity.adapter.getSelected().getGrade().equals("2"));
             activity.findViewById(R.id.a_a).performClick();
             await(() -> fragments.findFragmentByTag("withdrawalSuccessFragment") != null);
             assertTrue(AppPrefs.isWithdrawCash());

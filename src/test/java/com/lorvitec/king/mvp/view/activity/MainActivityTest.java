@@ -45,6 +45,7 @@ import defaultpackage.DateChangedEvent;
 import defaultpackage.DateUtils2;
 import defaultpackage.EventSubscribe;
 import defaultpackage.ExitAppEvent;
+import defaultpackage.DensityUtils;
 import defaultpackage.GuideBubbleEvent;
 import defaultpackage.MoreStepEvent;
 import defaultpackage.PlayRecommendEvent;
@@ -163,10 +164,17 @@ public class MainActivityTest {
         activity.bubbleView.performClick();
         assertEquals(View.VISIBLE, activity.walkGuideLayout.getVisibility());
         assertTrue(activity.moneyAnimator.isRunning());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.moneyButton.performClick();
         assertEquals(View.GONE, activity.walkGuideLayout.getVisibility());
         assertFalse(activity.moneyAnimator.isRunning());
         assertEquals(1, activity.viewPager.getCurrentItem());
+
+        // Shown again once the button has its place on screen, it still bobs from that place.
+        AppEventBus.getDefault().post(new GuideBubbleEvent(null));
+        activity.bubbleView.performClick();
+        idle();
+        assertTrue(activity.moneyButton.getTranslationY() <= DensityUtils.dp2px(10));
         AppEventBus.getDefault().unregister(events);
     }
 

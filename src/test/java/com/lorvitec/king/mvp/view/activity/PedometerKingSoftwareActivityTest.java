@@ -265,8 +265,10 @@ public class PedometerKingSoftwareActivityTest {
         saveDay(activity, todayIndex + 1, 0, 70f);
         WeightFragment weight = page(activity, 2);
         weight.mEtTodayWeight.requestFocus();
+        weight.mEtTodayWeight.setText(".");
         weight.mEtTodayWeight.setText("65.5");
         weight.mEtTargetWeight.requestFocus();
+        weight.mEtTargetWeight.setText(".");
         weight.mEtTargetWeight.setText("60");
         keyboard(activity, true);
         keyboard(activity, false);

@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PunchFragmentTest {
 
     @Test
-    public void emptyZeroAndLeadingZeroInputsAreRejected() {
+    public void emptyZeroLeadingZeroAndNonNumberInputsAreRejected() {
         PedometerKingSoftwareActivity activity = launch();
         PunchFragment punch = page(activity, 0);
-        for (String bad : new String[]{"", "0", "05"}) {
+        for (String bad : new String[]{"", "0", "05", "12a"}) {
             int toasts = ShadowToast.shownToastCount();
             type(activity, punch.mWaterGoal, bad);
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
