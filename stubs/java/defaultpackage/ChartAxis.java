@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's AxisBase, which the app imports under this name with obfuscated
- * setters (chart library not served). Keeps what it is given. The int and float overloads differ
- * in meaning (colour vs. size or range), as in the library.
+ * Stand-in for MPAndroidChart's AxisBase, which the app imports under this name (chart library
+ * not served). Keeps what it is given.
  */
 public abstract class ChartAxis extends ComponentBase {
     public List<LimitLine> limitLines = new ArrayList<>();
@@ -24,7 +23,6 @@ public abstract class ChartAxis extends ComponentBase {
     public float axisMaximum = Float.NaN;
     public AxisLabelFormatter valueFormatter;
 
-    /** removeAllLimitLines */
     public void clearLimitLines() {
         limitLines.clear();
     }
@@ -37,49 +35,40 @@ public abstract class ChartAxis extends ComponentBase {
         return limitLines;
     }
 
-    /** setDrawGridLines */
-    public void QW(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
-    /** setAxisLineColor */
-    public void QW(int color) {
+    public void setAxisLineColor(int color) {
         this.axisLineColor = color;
     }
 
-    /** setAxisMinimum */
-    public void QW(float min) {
+    public void setAxisMinimum(float min) {
         this.axisMinimum = min;
     }
 
-    /** setAxisMaximum */
-    public void SF(float max) {
+    public void setAxisMaximum(float max) {
         this.axisMaximum = max;
     }
 
-    /** setDrawAxisLine */
-    public void SF(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    /** setGranularity */
-    public void tr(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    /** setGridColor */
-    public void QJ(int color) {
+    public void setGridColor(int color) {
         this.gridColor = color;
     }
 
-    /** setLabelCount */
-    public void xf(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         this.labelCount = count;
         this.forceLabels = force;
     }
 
-    /** setValueFormatter */
-    public void xf(AxisLabelFormatter formatter) {
+    public void setValueFormatter(AxisLabelFormatter formatter) {
         this.valueFormatter = formatter;
     }
 }

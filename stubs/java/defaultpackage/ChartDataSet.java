@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's BaseDataSet, imported under this name (chart library not served).
- * setSelectedIndexes is the library's setColors: one colour per entry.
+ * setColors takes one colour per entry.
  */
 public abstract class ChartDataSet<T> {
     public List<T> entries;
@@ -30,8 +30,7 @@ public abstract class ChartDataSet<T> {
         this.drawValues = drawValues;
     }
 
-    /** setColors */
-    public void setSelectedIndexes(int... colors) {
+    public void setColors(int... colors) {
         this.colors = colors;
     }
 }

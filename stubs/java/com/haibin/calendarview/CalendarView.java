@@ -9,30 +9,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the CalendarView library (com.haibin.calendarview, not served; the app calls it
- * under obfuscated names): a plain month view. Every day of the shown month is a cell to tap; the
+ * Stand-in for the CalendarView library (com.haibin.calendarview, not served): a plain month view. Every day of the shown month is a cell to tap; the
  * intercept listener is asked about each day (blocked days are drawn grey and a tap on one goes to
  * its intercept-click callback), and a tap on any other day selects it and tells the select
  * listener. No swiping between months.
  */
 public class CalendarView extends LinearLayout {
 
-    /** OnCalendarSelectListener: SF = onCalendarOutOfRange, xf = onCalendarSelect(day, isClick). */
-    public interface ko {
-        void SF(Calendar calendar);
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void xf(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
-    /** OnCalendarInterceptListener: xf = onCalendarIntercept (true blocks the day), SF = onCalendarInterceptClick. */
-    public interface tr {
-        boolean xf(Calendar calendar);
+    /** onCalendarIntercept returns true to block the day. */
+    public interface OnCalendarInterceptListener {
+        boolean onCalendarIntercept(Calendar calendar);
 
-        void SF(Calendar calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
-    public ko selectListener;
-    public tr interceptListener;
+    public OnCalendarSelectListener selectListener;
+    public OnCalendarInterceptListener interceptListener;
     public final TextView title;
     public final LinearLayout grid;
     public int year;
@@ -54,24 +52,24 @@ public class CalendarView extends LinearLayout {
         showMonth(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
     }
 
-    public void setOnCalendarSelectListener(ko listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.selectListener = listener;
     }
 
-    public void setOnCalendarInterceptListener(tr listener) {
+    public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
         this.interceptListener = listener;
     }
 
-    /** scrollToCalendar: shows the day's month and selects the day (not a click). */
-    public void xf(int year, int month, int day, boolean smoothScroll) {
+    /** Shows the day's month and selects the day (not a click). */
+    public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {
         showMonth(year, month);
         select(new Calendar(year, month, day), false);
     }
 
-    /** scrollToCurrent: shows this month and selects today (not a click). */
-    public void xf(boolean smoothScroll) {
+    /** Shows this month and selects today (not a click). */
+    public void scrollToCurrent(boolean smoothScroll) {
         java.util.Calendar now = java.util.Calendar.getInstance();
-        xf(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
+        scrollToCalendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
                 now.get(java.util.Calendar.DAY_OF_MONTH), smoothScroll);
     }
 
@@ -108,7 +106,7 @@ public class CalendarView extends LinearLayout {
             final Calendar day = new Calendar(year, month, cell - blanks + 1);
             view.setText(String.valueOf(day.day));
             view.setTag(day);
-            boolean blocked = interceptListener != null && interceptListener.xf(day);
+            boolean blocked = interceptListener != null && interceptListener.onCalendarIntercept(day);
             boolean isSelected = selected != null && selected.year == year && selected.month == month
                     && selected.day == day.day;
             view.setTextColor(blocked ? Color.LTGRAY : isSelected ? Color.RED : Color.BLACK);
@@ -124,14 +122,14 @@ public class CalendarView extends LinearLayout {
     }
 
     public void select(Calendar day, boolean isClick) {
-        if (interceptListener != null && interceptListener.xf(day)) {
-            interceptListener.SF(day, isClick);
+        if (interceptListener != null && interceptListener.onCalendarIntercept(day)) {
+            interceptListener.onCalendarInterceptClick(day, isClick);
             return;
         }
         selected = day;
         showMonth(year, month);
         if (selectListener != null) {
-            selectListener.xf(day, isClick);
+            selectListener.onCalendarSelect(day, isClick);
         }
     }
 }

@@ -17,8 +17,7 @@ import defaultpackage.ChartBarData;
 import defaultpackage.ChartDataSet;
 
 /**
- * Stand-in for MPAndroidChart's BarChart (the library is not served and the app calls it under
- * obfuscated names). Draws plain bars from the data, scaled to the left axis' maximum, and the
+ * Stand-in for MPAndroidChart's BarChart (the library is not served). Draws plain bars from the data, scaled to the left axis' maximum, and the
  * left axis' limit lines; the other settings (zoom, animation, shadow, grid background) are taken
  * and ignored.
  */
@@ -78,8 +77,8 @@ public class BarChart extends View {
     public void setDrawGridBackground(boolean enabled) {
     }
 
-    /** animateY: bars are drawn at once. */
-    public void xf(int durationMillis) {
+    /** Bars are drawn at once. */
+    public void animateY(int durationMillis) {
     }
 
     @Override protected void onDraw(Canvas canvas) {
@@ -90,7 +89,7 @@ public class BarChart extends View {
         float max = Float.isNaN(axisLeft.axisMaximum) ? 1f : axisLeft.axisMaximum;
         for (ChartDataSet<?> set : data.getDataSets()) {
             for (Object o : set.getEntries()) {
-                max = Math.max(max, ((BarEntry) o).QW());
+                max = Math.max(max, ((BarEntry) o).getY());
             }
         }
         float slot = getWidth() / 7f;
@@ -100,7 +99,7 @@ public class BarChart extends View {
                 BarEntry entry = (BarEntry) set.getEntries().get(i);
                 paint.setColor(set.getColors().length > i ? set.getColors()[i] : 0xFF37DCAE);
                 float left = entry.getX() * slot + slot * (1 - data.barWidth) / 2;
-                canvas.drawRect(left, height - entry.QW() / max * height, left + slot * data.barWidth, height, paint);
+                canvas.drawRect(left, height - entry.getY() / max * height, left + slot * data.barWidth, height, paint);
             }
         }
         for (LimitLine line : axisLeft.getLimitLines()) {

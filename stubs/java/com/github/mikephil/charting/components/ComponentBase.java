@@ -3,24 +3,19 @@ package com.github.mikephil.charting.components;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for MPAndroidChart's ComponentBase (the chart library is not served, and the app calls it
- * under obfuscated member names). The chart stand-in draws no labels, legend or description, so these
+ * Stand-in for MPAndroidChart's ComponentBase (the chart library is not served). The chart stand-in draws no labels, legend or description, so these
  * settings are taken and ignored.
  */
 public abstract class ComponentBase {
-    /** setEnabled */
-    public void xf(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
-    /** setTextColor */
-    public void xf(int color) {
+    public void setTextColor(int color) {
     }
 
-    /** setTextSize */
-    public void xf(float size) {
+    public void setTextSize(float size) {
     }
 
-    /** setTypeface */
-    public void xf(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
     }
 }

@@ -10,13 +10,11 @@ public class LimitLine {
         this.limit = limit;
     }
 
-    /** setLineWidth */
-    public void SF(float width) {
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
-    /** setLineColor */
-    public void SF(int color) {
+    public void setLineColor(int color) {
         this.lineColor = color;
     }
 

@@ -8,7 +8,6 @@ public class XAxis extends ChartAxis {
         BOTTOM
     }
 
-    /** setPosition */
-    public void xf(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
     }
 }

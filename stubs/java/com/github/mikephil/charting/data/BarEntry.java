@@ -14,8 +14,7 @@ public class BarEntry {
         return x;
     }
 
-    /** getY */
-    public float QW() {
+    public float getY() {
         return y;
     }
 }

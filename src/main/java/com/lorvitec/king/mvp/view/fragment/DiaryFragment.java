@@ -39,7 +39,8 @@ import java.util.List;
  * Lists stored daily step records and offers a calendar popup that jumps to a recorded day. Only
  * days with a record, plus today, can be picked.
  */
-public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, CalendarView.tr, PopupWindow.OnDismissListener {
+public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCalendarSelectListener,
+        CalendarView.OnCalendarInterceptListener, PopupWindow.OnDismissListener {
 
     @BindView(R.id.p5)
     public LinearLayout lleEmpty;
@@ -179,7 +180,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
                     int month = Integer.parseInt(dateInfos[1]);
                     int day = Integer.parseInt(dateInfos[2]);
 
-                    calendarView.xf(year, month, day, true);
+                    calendarView.scrollToCalendar(year, month, day, true);
                 }
             }
 
@@ -194,7 +195,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnCalendarInterceptListener(this);
 
-        calendarView.xf(true);
+        calendarView.scrollToCurrent(true);
     }
 
 
@@ -252,13 +253,13 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
     }
 
     @Override
-    public void SF(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
 
     @Override
-    public void SF(Calendar calendar, boolean isClick) {
+    public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
 
     }
 
@@ -267,7 +268,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
      * other day is blocked.
      */
     @Override
-    public boolean xf(Calendar calendar) {
+    public boolean onCalendarIntercept(Calendar calendar) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         // Both sides are compared as yyyyMMdd strings, so the time of day is ignored.
         String today = sdf.format(calendar.getTimeInMillis());
@@ -285,7 +286,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.ko, C
     }
 
     @Override
-    public void xf(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
 
         // Only user clicks jump the list. Selections made by the code, such as the one in
         // showPopWindow, leave it unchanged.

@@ -243,7 +243,7 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
     }
 
     public final void setupChart(BarChart chart) {
-        chart.getDescription().xf(false);
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
         chart.setPinchZoom(false);
@@ -253,27 +253,26 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         chart.setDrawGridBackground(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.xf(XAxis.XAxisPosition.BOTTOM);
-        xAxis.QW(false);
-        xAxis.xf(new WeekLabelFormatter(presenter.getWeekLabels()));
-        xAxis.QW(Color.parseColor("#26D2D3DF"));
-        xAxis.xf(Color.parseColor("#6621407A"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(new WeekLabelFormatter(presenter.getWeekLabels()));
+        xAxis.setAxisLineColor(Color.parseColor("#26D2D3DF"));
+        xAxis.setTextColor(Color.parseColor("#6621407A"));
 
         YAxis left = chart.getAxisLeft();
         // 绘制目标体重线
         drawTargetLine(chart, false);
-        left.QW(true);
-        int lableCount = 10;
-        left.xf(lableCount, true);
-        left.QW(0f);
-        left.tr(1f);
-        left.SF(false);
-        left.xf(11f);
-        left.xf(Color.parseColor("#6621407A"));
-        left.xf(Typeface.defaultFromStyle(Typeface.BOLD));
-        left.QJ(Color.parseColor("#4DD2D3DF"));
+        left.setDrawGridLines(true);
+        left.setLabelCount(10, true);
+        left.setAxisMinimum(0f);
+        left.setGranularity(1f);
+        left.setDrawAxisLine(false);
+        left.setTextSize(11f);
+        left.setTextColor(Color.parseColor("#6621407A"));
+        left.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        left.setGridColor(Color.parseColor("#4DD2D3DF"));
 
-        left.xf(new AxisLabelFormatter() {
+        left.setValueFormatter(new AxisLabelFormatter() {
             @Override
             public String format(float value) {
                 // Axis labels truncate toward zero, so 64.9 shows as "64kg".
@@ -281,11 +280,11 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
             }
         });
 
-        chart.getAxisRight().xf(false);
+        chart.getAxisRight().setEnabled(false);
 
-        chart.xf(1500);
+        chart.animateY(1500);
         // Legend
-        chart.getLegend().xf(false);
+        chart.getLegend().setEnabled(false);
     }
 
     /** 绘制目标体重线 */
@@ -295,8 +294,8 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         left.clearLimitLines();
         if (targetWeight > 0) {
             LimitLine limitLine = new LimitLine(targetWeight, "");
-            limitLine.SF(1f);
-            limitLine.SF(Color.parseColor("#42BFFE"));
+            limitLine.setLineWidth(1f);
+            limitLine.setLineColor(Color.parseColor("#42BFFE"));
             left.addLimitLine(limitLine);
         }
         if (refresh) {
@@ -305,16 +304,14 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
     }
 
     /** 展示图表数据 */
-    @Override public void setChartData(List<BarEntry> entries, int... selectIndex) {
-        ChartDataSet<BarEntry> set;
-        set = new WeightBarDataSet(entries, "data_set");
+    @Override public void setChartData(List<BarEntry> entries, int... colors) {
+        ChartDataSet<BarEntry> set = new WeightBarDataSet(entries, "data_set");
         set.setDrawValues(false);
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set);
-        // The selection is applied only when indexes are passed, because the varargs array can be
-        // empty.
-        if (selectIndex != null && selectIndex.length > 0) {
-            set.setSelectedIndexes(selectIndex);
+        // The colours are applied only when some are passed, because the varargs array can be empty.
+        if (colors != null && colors.length > 0) {
+            set.setColors(colors);
         }
         ChartBarData data = new ChartBarData(dataSets);
         data.setBarWidth(0.45f);
@@ -324,12 +321,12 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         if (targetWeight > 0) {
             // With a target set, entries.get(0) throws on an empty list; the axis maximum covers
             // both the largest bar and the target so the line stays visible.
-            float max = entries.get(0).QW();
+            float max = entries.get(0).getY();
             for (int i = 0; i < entries.size(); i++) {
-                max = Math.max(max, entries.get(i).QW());
+                max = Math.max(max, entries.get(i).getY());
             }
             max = Math.max(max, targetWeight);
-            mChartView.getAxisLeft().SF(max);
+            mChartView.getAxisLeft().setAxisMaximum(max);
         }
         mChartView.invalidate();
     }

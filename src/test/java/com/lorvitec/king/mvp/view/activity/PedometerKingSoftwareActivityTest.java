@@ -283,7 +283,7 @@ public class PedometerKingSoftwareActivityTest {
             int back = todayIndex - (int) bar.getX();
             int alpha = back == 0 ? 0xFF : back == 1 ? 0x99 : back == 2 ? 0x66 : 0x33;
             assertEquals(alpha << 24 | 0x37DCAE, bars.getColors()[i]);
-            assertEquals(back == 0 ? 65.5f : 0f, bar.QW(), 0.001f);
+            assertEquals(back == 0 ? 65.5f : 0f, bar.getY(), 0.001f);
         }
         assertEquals(60f, weight.mChartView.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
         assertEquals("您本周的平均体重相对于上周轻了4kg", weight.mTvWeekAveToast.getText().toString());

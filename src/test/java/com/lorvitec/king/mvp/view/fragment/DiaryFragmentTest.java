@@ -30,9 +30,9 @@ public class DiaryFragmentTest {
         saveDay(activity, 2, 500, 0f);
         page(activity, 0);
         DiaryFragment diary = page(activity, 1);
-        assertFalse(diary.xf(daysAgo(2)));
-        assertFalse(diary.xf(daysAgo(0)));
-        assertTrue(diary.xf(daysAgo(1)));
-        assertTrue(diary.xf(daysAgo(-1)));
+        assertFalse(diary.onCalendarIntercept(daysAgo(2)));
+        assertFalse(diary.onCalendarIntercept(daysAgo(0)));
+        assertTrue(diary.onCalendarIntercept(daysAgo(1)));
+        assertTrue(diary.onCalendarIntercept(daysAgo(-1)));
     }
 }
