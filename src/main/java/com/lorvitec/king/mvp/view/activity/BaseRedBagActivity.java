@@ -32,7 +32,7 @@ public abstract class BaseRedBagActivity extends BaseMvpActivity {
    public BaseMvpFragment currentFragment;
 
    public abstract boolean canFinishOnBack();
-   public abstract void onCloseRequested(final int p0);
+   public abstract void onCloseRequested(final int goldCount);
    public abstract BaseMvpFragment createFragment();
    public abstract void onRedBagOpened();
    public abstract void onResultSkipped();
