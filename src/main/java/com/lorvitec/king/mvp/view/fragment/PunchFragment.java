@@ -45,7 +45,7 @@ import defaultpackage.AppPrefs;
 import defaultpackage.DateUtils2;
 import defaultpackage.DrinkPresenterView;
 import defaultpackage.FoodCheckListener;
-import defaultpackage.PermissionHelper;
+import defaultpackage.KeyboardWatcher;
 import defaultpackage.StepServiceInterface;
 import defaultpackage.WeekDayUtils;
 
@@ -207,14 +207,14 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     }
 
     public final void setupListeners() {
-        PermissionHelper.register(getActivity(), new PermissionHelper.PermissionListener() {
-            @Override public void onDenied(int permissionsDeniedCode) {
-                // Denial keeps the activity-wide editing flag set; granting applies both inputs
-                // and clears it.
+        KeyboardWatcher.register(getActivity(), new KeyboardWatcher.KeyboardListener() {
+            @Override public void onShown(int keyboardHeight) {
+                // An open keyboard keeps the activity-wide editing flag set; closing it applies
+                // both inputs and clears it.
                 PedometerKingSoftwareActivity.isEditing = true;
             }
 
-            @Override public void onGranted(int permissionsGrantedCode) {
+            @Override public void onHidden(int keyboardHeight) {
                 applyWaterGoal();
                 applyCupCapacity();
                 mWaterGoal.clearFocus();

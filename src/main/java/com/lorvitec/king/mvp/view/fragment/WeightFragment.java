@@ -32,7 +32,7 @@ import defaultpackage.AxisLabelFormatter;
 import defaultpackage.ChartAxis;
 import defaultpackage.ChartBarData;
 import defaultpackage.ChartDataSet;
-import defaultpackage.PermissionHelper;
+import defaultpackage.KeyboardWatcher;
 import defaultpackage.WeekLabelFormatter;
 import defaultpackage.WeightBarDataSet;
 import defaultpackage.WeightView;
@@ -196,12 +196,12 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
 
         // Hiding the input panel removes focus from both fields, which detaches their watchers,
         // and moves focus to the average label.
-        PermissionHelper.register(getActivity(), new PermissionHelper.PermissionListener() {
-            @Override public void onShown(int code) {
+        KeyboardWatcher.register(getActivity(), new KeyboardWatcher.KeyboardListener() {
+            @Override public void onShown(int keyboardHeight) {
                 PedometerKingSoftwareActivity.inputPanelShown = true;
             }
 
-            @Override public void onHidden(int code) {
+            @Override public void onHidden(int keyboardHeight) {
                 mEtTodayWeight.clearFocus();
                 mEtTargetWeight.clearFocus();
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Despite its name, a soft-keyboard watcher: tells a listener when the keyboard opens or closes in
- * an activity, with the keyboard's height in pixels. The keyboard counts as open while the window's
- * visible frame is more than a quarter of the window's height shorter than the window.
+ * A soft-keyboard watcher: tells a listener when the keyboard opens or closes in an activity, with
+ * the keyboard's height in pixels. The keyboard counts as open while the window's visible frame is
+ * more than a quarter of the window's height shorter than the window.
  */
-public class PermissionHelper {
+public class KeyboardWatcher {
 
-    public static void register(Activity activity, final PermissionListener listener) {
+    public static void register(Activity activity, final KeyboardListener listener) {
         final View root = activity.getWindow().getDecorView();
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             boolean shown;
@@ -36,22 +36,11 @@ public class PermissionHelper {
     }
 
     /**
-     * Told of the keyboard opening (onShown) and closing (onHidden). Callers written with the older
-     * names override onDenied (opened) and onGranted (closed) instead; the default bodies join them.
+     * Told of the keyboard opening (onShown) and closing (onHidden).
      */
-    public interface PermissionListener {
-        default void onShown(int keyboardHeight) {
-            onDenied(keyboardHeight);
-        }
+    public interface KeyboardListener {
+        void onShown(int keyboardHeight);
 
-        default void onHidden(int keyboardHeight) {
-            onGranted(keyboardHeight);
-        }
-
-        default void onDenied(int keyboardHeight) {
-        }
-
-        default void onGranted(int keyboardHeight) {
-        }
+        void onHidden(int keyboardHeight);
     }
 }
