@@ -10,7 +10,7 @@ import com.lorvitec.king.bean.db.HealthyDietBean;
 import com.lorvitec.king.mvp.model.HealthyDietModel;
 
 import defaultpackage.HealthyDietContract;
-import defaultpackage.FoodCheckListener;
+import defaultpackage.HealthyDietView;
 import defaultpackage.DateUtils2;
 import defaultpackage.AppPrefs;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter that loads or creates today's diet record with eight food categories, throttled
  * through a Handler message.
  */
-public class HealthyDietPresenter extends BasePresenter<FoodCheckListener>
+public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
         implements HealthyDietContract {
 
     public final Handler handler = new Handler(new HandlerCallback());
@@ -55,7 +55,7 @@ public class HealthyDietPresenter extends BasePresenter<FoodCheckListener>
         // On first use a new record is created directly, separate from the hasRecord check.
         boolean isNewUser = AppPrefs.isFirstTimeForKey("is_healthy_diet");
 
-        FoodCheckListener view = getView();
+        HealthyDietView view = getView();
         if (isNewUser) {
             HealthyDietBean bean = createTodayDiet();
             if (view != null) {

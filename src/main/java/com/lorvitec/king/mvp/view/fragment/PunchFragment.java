@@ -44,7 +44,7 @@ import defaultpackage.AppLog;
 import defaultpackage.AppPrefs;
 import defaultpackage.DateUtils2;
 import defaultpackage.DrinkPresenterView;
-import defaultpackage.FoodCheckListener;
+import defaultpackage.HealthyDietView;
 import defaultpackage.KeyboardWatcher;
 import defaultpackage.StepServiceInterface;
 import defaultpackage.WeekDayUtils;
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * 记录
  */
-public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView, FoodCheckListener, FoodNutritionAdapter.OnFoodCheckedListener {
+public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView, HealthyDietView, FoodNutritionAdapter.OnFoodCheckedListener {
     /**
      * Bound views are assigned by PunchFragment_ViewBinding and set back to null on unbind, so
      * code running after unbind must not touch them.

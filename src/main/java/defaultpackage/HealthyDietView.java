@@ -5,6 +5,6 @@ import com.lorvitec.king.bean.db.HealthyDietBean;
 /**
  * View of HealthyDietPresenter: shows today's diet record.
  */
-public interface FoodCheckListener {
+public interface HealthyDietView {
     void showDiet(HealthyDietBean bean);
 }
