@@ -37,9 +37,9 @@ public class BindPhoneView extends BaseMvpActivity {
 
     @Override
     public void initViews() {
-        phoneEdit = (EditText) findViewById(R.id.et_bind_phone);
-        codeEdit = (EditText) findViewById(R.id.et_bind_code);
-        sendCodeButton = (Button) findViewById(R.id.btn_send_code);
+        phoneEdit = findViewById(R.id.et_bind_phone);
+        codeEdit = findViewById(R.id.et_bind_code);
+        sendCodeButton = findViewById(R.id.btn_send_code);
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

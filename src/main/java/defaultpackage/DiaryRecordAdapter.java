@@ -53,11 +53,11 @@ public class DiaryRecordAdapter extends RecyclerView.Adapter<DiaryRecordAdapter.
 
         public RecordHolder(View itemView) {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.diary_date);
-            step = (TextView) itemView.findViewById(R.id.diary_step);
-            stepCompare = (TextView) itemView.findViewById(R.id.diary_step_compare);
-            weight = (TextView) itemView.findViewById(R.id.diary_weight);
-            weightCompare = (TextView) itemView.findViewById(R.id.diary_weight_compare);
+            date = itemView.findViewById(R.id.diary_date);
+            step = itemView.findViewById(R.id.diary_step);
+            stepCompare = itemView.findViewById(R.id.diary_step_compare);
+            weight = itemView.findViewById(R.id.diary_weight);
+            weightCompare = itemView.findViewById(R.id.diary_weight_compare);
         }
     }
 }

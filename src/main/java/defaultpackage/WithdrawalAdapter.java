@@ -60,7 +60,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
 
         Holder(View itemView) {
             super(itemView);
-            amountText = (TextView) itemView.findViewById(R.id.tv_withdrawal_amount);
+            amountText = itemView.findViewById(R.id.tv_withdrawal_amount);
         }
     }
 }

@@ -24,7 +24,7 @@ public class AppUpdateDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.message_dialog, container, false);
         ((TextView) view.findViewById(R.id.dialog_message)).setText("发现新版本，请前往应用商店更新");
-        TextView button = (TextView) view.findViewById(R.id.dialog_button);
+        TextView button = view.findViewById(R.id.dialog_button);
         button.setText("知道了");
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,9 +31,9 @@ public class PedometerKingSoftwareActivity extends BaseMvpActivity {
 
     @Override public void initViews() {
         final Fragment[] pages = {PunchFragment.newInstance(), DiaryFragment.newInstance(), WeightFragment.newInstance()};
-        tabs = new TextView[]{(TextView) findViewById(R.id.pedometer_tab_record),
-                (TextView) findViewById(R.id.pedometer_tab_diary), (TextView) findViewById(R.id.pedometer_tab_weight)};
-        viewPager = (ViewPager) findViewById(R.id.pedometer_pager);
+        tabs = new TextView[]{findViewById(R.id.pedometer_tab_record),
+                findViewById(R.id.pedometer_tab_diary), findViewById(R.id.pedometer_tab_weight)};
+        viewPager = findViewById(R.id.pedometer_pager);
         // every page keeps its views: the record and weight pages watch the keyboard for the window
         viewPager.setOffscreenPageLimit(pages.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

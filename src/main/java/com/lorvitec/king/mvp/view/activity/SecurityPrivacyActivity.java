@@ -58,7 +58,7 @@ public class SecurityPrivacyActivity extends BaseMvpActivity {
                 .keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
-        WebView webView = (WebView) findViewById(R.id.a_p);
+        WebView webView = findViewById(R.id.a_p);
         // The page is loaded once from the bundled assets; VdsAgent gets the same URL so its
         // tracking matches what the WebView shows.
         webView.loadUrl("file:///android_asset/privacy.html");

@@ -39,7 +39,7 @@ public class UserPrivacyActivity extends BaseMvpActivity {
                 .statusBarView(R.id.yc)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
-        WebView webView = (WebView) findViewById(R.id.a_p);
+        WebView webView = findViewById(R.id.a_p);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.loadUrl("file:///android_asset/agreement.html");
     }

@@ -67,7 +67,7 @@ public class FoodNutritionAdapter extends RecyclerView.Adapter<FoodNutritionAdap
 
         public FoodHolder(View itemView) {
             super(itemView);
-            check = (CheckBox) itemView.findViewById(R.id.food_check);
+            check = itemView.findViewById(R.id.food_check);
         }
     }
 }

@@ -88,7 +88,7 @@ public abstract class BaseRedBagFragment extends BaseMvpFragment implements RedB
     }
 
     public ViewGroup getAdContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.red_bag_ad);
+        return rootView.findViewById(R.id.red_bag_ad);
     }
 
     @Override

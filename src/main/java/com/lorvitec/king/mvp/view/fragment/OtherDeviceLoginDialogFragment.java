@@ -24,7 +24,7 @@ public class OtherDeviceLoginDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.message_dialog, container, false);
         ((TextView) view.findViewById(R.id.dialog_message)).setText("您的账号已在其他设备登录");
-        TextView button = (TextView) view.findViewById(R.id.dialog_button);
+        TextView button = view.findViewById(R.id.dialog_button);
         button.setText("确定");
         button.setOnClickListener(new View.OnClickListener() {
             @Override
