@@ -50,10 +50,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>
                             // 错误埋点
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            if ("1001".equals(e.getCode())) {
+                            if (ApiException.JSON_ERROR.equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
                                         "sendCode", "reason", "json_error");
-                            } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
+                            } else if (ApiException.NETWORK_ERROR.equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
                                         e.getCode(), "apiName", "sendCode",
                                         "reason", "本地网络不可用");
@@ -94,10 +94,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>
                             } else {
                                 getView().showDefaultError();
                             }
-                            if ("1001".equals(e.getCode())) {
+                            if (ApiException.JSON_ERROR.equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
                                         "boundPhone", "reason", "json_error");
-                            } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
+                            } else if (ApiException.NETWORK_ERROR.equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
                                         e.getCode(), "apiName", "boundPhone",
                                         "reason", "本地网络不可用");

@@ -110,12 +110,12 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
                     }
                 }
             } else if (1004 == item.getItem_id()) {
-                int addTurntableTimes = AppPrefs.getDebrisAddIdiomTimes();
-                item.setCurrentProgress(Math.min(addTurntableTimes, item.getPlayCount()));
+                int addIdiomTimes = AppPrefs.getDebrisAddIdiomTimes();
+                item.setCurrentProgress(Math.min(addIdiomTimes, item.getPlayCount()));
                 if (AppPrefs.getAllIdiomTimesForDebris() >= item.getMaxCont()) {// 此次累计答题指定次数以后，再也不会有了
                     item.setStatus(2);
                 } else {
-                    if (addTurntableTimes < item.getPlayCount()) {
+                    if (addIdiomTimes < item.getPlayCount()) {
                         item.setStatus(1);
                         completed = false;
                     } else {
@@ -167,10 +167,10 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            if ("1001".equals(e.getCode())) {
+                            if (ApiException.JSON_ERROR.equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
                                         "findFragment", "reason", "json_error");
-                            } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
+                            } else if (ApiException.NETWORK_ERROR.equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
                                         e.getCode(), "apiName", "findFragment",
                                         "reason", "本地网络不可用");
@@ -226,10 +226,10 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisCollectionVie
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            if ("1001".equals(e.getCode())) {
+                            if (ApiException.JSON_ERROR.equals(e.getCode())) {
                                 Analytics.track("apiAnalysisError", "apiName",
                                         "requestLuck", "reason", "json_error");
-                            } else if ("1002".equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
+                            } else if (ApiException.NETWORK_ERROR.equals(e.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.track("apiException", "code",
                                         e.getCode(), "apiName", "requestLuck",
                                         "reason", "本地网络不可用");

@@ -146,31 +146,31 @@ public class WeightPresenter extends BasePresenter<WeightView> implements Weight
          final long time = DateUtils2.getFirstDayOfWeek(today, true).getTime() - 259200000L;
          final Date lastWeekDate = DateUtils2.formatToDate(time, "yyyyMMdd");
          final List<StepCountBean> lastWeekBeans = StepCountModel.getInstance(getContext()).queryWeek(lastWeekDate);
-         int lastAllWeight = 0;
+         int lastWeekWeighedDays = 0;
          double lastAveWeight = 0.0;
          if (lastWeekBeans != null) {
             if (!lastWeekBeans.isEmpty()) {
                for (final StepCountBean lastWeekBean : lastWeekBeans) {
                   if (lastWeekBean.getWeight() > 0.0f) {
                      lastAveWeight += lastWeekBean.getWeight();
-                     ++lastAllWeight;
+                     ++lastWeekWeighedDays;
                   }
                }
             }
          }
          if (lastAveWeight > 0.0) {
-            lastAveWeight /= lastAllWeight;
+            lastAveWeight /= lastWeekWeighedDays;
             final int curAve = (int)aveWeight;
             // The difference is truncated toward zero, so any gap under 1 kg, either way, shows no
             // comparison text.
-            final int count2 = (int)(aveWeight - lastAveWeight);
-            AppLog.d("STEP_QUERY", "===lastAveWeight:" + lastAveWeight + "===count:" + count2);
-            if (count2 != 0) {
+            final int weightDiff = (int)(aveWeight - lastAveWeight);
+            AppLog.d("STEP_QUERY", "===lastAveWeight:" + lastAveWeight + "===count:" + weightDiff);
+            if (weightDiff != 0) {
                final StringBuilder sb = new StringBuilder();
                sb.append("您本周的平均体重相对于上周");
-               sb.append((count2 > 0) ? "重" : "轻");
+               sb.append((weightDiff > 0) ? "重" : "轻");
                sb.append("了");
-               sb.append(Math.abs(count2));
+               sb.append(Math.abs(weightDiff));
                sb.append("kg");
                getView().showWeightTip(curAve, sb.toString());
                return;
