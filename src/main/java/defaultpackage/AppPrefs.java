@@ -342,7 +342,7 @@ public class AppPrefs {
     /**
      * 设置是否第一次安装
      */
-    public static void setLeave(boolean isFirst) {
+    public static void setFirstInstall(boolean isFirst) {
         SpUtil.getInstance().put(IS_FIRST_INSTALL_APP, isFirst);
     }
 
@@ -359,9 +359,9 @@ public class AppPrefs {
     /**
      * 获取标示 是否第一次安装
      */
-    public static boolean isLeave() {
-        // Defaults to true, so a fresh install reads as first-install until setLeave(false) is
-        // called.
+    public static boolean isFirstInstall() {
+        // Defaults to true, so a fresh install reads as first-install until
+        // setFirstInstall(false) is called.
         return SpUtil.getInstance().getBoolean(IS_FIRST_INSTALL_APP, true);
     }
 
@@ -664,8 +664,8 @@ public class AppPrefs {
     /**
      * 修改超过点击权限后选定步数内的差值
      */
-    public static void setAddDif(boolean isAddStep) {
-        SpUtil.getInstance().put(ADD_DIF, isAddStep);
+    public static void setAddDif(boolean isAddDif) {
+        SpUtil.getInstance().put(ADD_DIF, isAddDif);
     }
 
     /**
@@ -678,8 +678,8 @@ public class AppPrefs {
     /**
      * 设置点击权限后选定步数内的差值显示值
      */
-    public static void setAddDifNum(int addStepNum) {
-        SpUtil.getInstance().put(ADDDIFNUM, addStepNum);
+    public static void setAddDifNum(int addDifNum) {
+        SpUtil.getInstance().put(ADDDIFNUM, addDifNum);
     }
 
     public static int getPreviousStepCount() {
@@ -697,8 +697,8 @@ public class AppPrefs {
     /**
      * 修改是否完成步数目标
      */
-    public static void setFinishStepTarget(boolean isAddStep) {
-        SpUtil.getInstance().put("ISFINISHSTEPTARGET", isAddStep);
+    public static void setFinishStepTarget(boolean finished) {
+        SpUtil.getInstance().put("ISFINISHSTEPTARGET", finished);
     }
 
     public static void setLastApplyTime(long lastApplyTime) {
@@ -822,14 +822,14 @@ public class AppPrefs {
     /**
      * 返回之前的标记，首次调用后标记置为 true
      */
-    public static boolean isFirstMainPageSwitch() {
+    public static boolean hasSwitchedMainPage() {
         // Unlike the other first-time checks, this returns the stored flag before it is set. The
         // first call returns false and every later call returns true.
-        boolean isFirst = MMKV.defaultMMKV().decodeBool("f_m_p_sw_st", false);
-        if (!isFirst) {
+        boolean switched = MMKV.defaultMMKV().decodeBool("f_m_p_sw_st", false);
+        if (!switched) {
             MMKV.defaultMMKV().encode("f_m_p_sw_st", true);
         }
-        return isFirst;
+        return switched;
     }
 
     public static boolean isMakeMoneyNew() {
@@ -1295,8 +1295,8 @@ public class AppPrefs {
         return MMKV.defaultMMKV().decodeFloat("sp_target_weight_value", 0.0f);
     }
 
-    public static void setTargetWeightValue(float param) {
-        MMKV.defaultMMKV().encode("sp_target_weight_value", param);
+    public static void setTargetWeightValue(float targetWeight) {
+        MMKV.defaultMMKV().encode("sp_target_weight_value", targetWeight);
     }
 
     public static int getWallpaperTimes() {
@@ -1315,11 +1315,11 @@ public class AppPrefs {
     /**
      * 保存配置并写入用户缓存
      */
-    public static void setConfigResponse(ConfigResponse mConfigResponse) {
+    public static void setConfigResponse(ConfigResponse config) {
         // The field is set before the cache write, so later reads in this process see the new
         // value even if the write reports failure. The write goes to the current user's store.
-        configResponse = mConfigResponse;
-        saveToCache(mConfigResponse);
+        configResponse = config;
+        saveToCache(config);
     }
 
     public static int getPreShowTreasureIndex2() {
@@ -1327,12 +1327,12 @@ public class AppPrefs {
         return SpUtil.getInstance().getInt("PRESHOWTREASUREINDEX2", -1);
     }
 
-    public static void setPreShowTreasureIndex2(int isPreTask) {
-        SpUtil.getInstance().put("PRESHOWTREASUREINDEX2", isPreTask);
+    public static void setPreShowTreasureIndex2(int index) {
+        SpUtil.getInstance().put("PRESHOWTREASUREINDEX2", index);
     }
 
-    public static void setPreShowTreasureIndex(int isPreTask) {
-        SpUtil.getInstance().put("PRESHOWTREASUREINDEX", isPreTask);
+    public static void setPreShowTreasureIndex(int index) {
+        SpUtil.getInstance().put("PRESHOWTREASUREINDEX", index);
     }
 
     public static void markNewOpenTabSeen() {
@@ -1541,14 +1541,13 @@ public class AppPrefs {
     /**
      * 追加今日推荐玩法，以逗号分隔
      */
-    public static void appendTodayRecommendedPlay(String param) {
+    public static void appendTodayRecommendedPlay(String play) {
         // Null or empty input is ignored. Otherwise the value is appended after a comma even when
         // the stored string is empty, so "" then "a" then "b" gives ",a,b".
-        if (TextUtils.isEmpty(param)) {
+        if (TextUtils.isEmpty(play)) {
             return;
         }
-        String temp = getTodayRecommendedPlay();
-        SpUtil.getInstance().put("TODAY_RECOMMENDED_PLAY", temp + "," + param);
+        SpUtil.getInstance().put("TODAY_RECOMMENDED_PLAY", getTodayRecommendedPlay() + "," + play);
     }
 
     public static void clearTodayRecommendedPlay() {
@@ -1727,7 +1726,7 @@ public class AppPrefs {
         SpUtil.getInstance().put(FIRSTSHOWBTURNTABBLEGUIDE, false);
     }
 
-    public static void setHideTurntableGuide(boolean is) {
-        SpUtil.getInstance().put("IS_HIDE_TURNTABLE_GUIDE", is);
+    public static void setHideTurntableGuide(boolean hide) {
+        SpUtil.getInstance().put("IS_HIDE_TURNTABLE_GUIDE", hide);
     }
 }

@@ -10,7 +10,7 @@ import com.face.base.framework.BasePresenter;
  * Loads and shows the full-screen ad of one ad id for the given scenes. No ad network here: the
  * window's own layout is the placeholder ad, and the after-ad task runs on the main thread.
  */
-public class ExitAdLoader extends BasePresenter<Navigable> {
+public class ExitAdLoader extends BasePresenter<AdLoaderView> {
 
     public final long adId;
     public final String[] scenes;

@@ -45,9 +45,9 @@ public class AppPrefsTest {
 
     @Test
     public void oneShotFlagsAnswerTrueOnlyOnce() {
-        assertTrue(AppPrefs.isLeave());
-        AppPrefs.setLeave(false);
-        assertFalse(AppPrefs.isLeave());
+        assertTrue(AppPrefs.isFirstInstall());
+        AppPrefs.setFirstInstall(false);
+        assertFalse(AppPrefs.isFirstInstall());
 
         assertTrue(AppPrefs.isFirstTimeForKey("home"));
         assertFalse(AppPrefs.isFirstTimeForKey("home"));

@@ -11,7 +11,7 @@ import com.lorvitec.king.mvp.model.DrinkingWaterRecordModel;
 import defaultpackage.DrinkWaterContract;
 import defaultpackage.DateUtils2;
 import defaultpackage.AppPrefs;
-import defaultpackage.DrinkPresenterView;
+import defaultpackage.DrinkWaterView;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Presenter that loads or creates today's drinking-water record, throttled through a Handler
  * message.
  */
-public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
+public class DrinkWaterPresenter extends BasePresenter<DrinkWaterView>
         implements DrinkWaterContract {
 
     /**
@@ -35,7 +35,7 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
     }
 
     /**
-     * The pending flag stops a second refresh message from being queued until saveTodayRecord
+     * The pending flag stops a second refresh message from being queued until showTodayRecord
      * clears it; if an exception is thrown first, the flag stays true.
      */
     public void scheduleRefresh() {
@@ -49,12 +49,12 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
      * 展示今日饮水记录，没有则新建
      * @throws ParseException
      */
-    public final void saveTodayRecord() throws ParseException {
+    public final void showTodayRecord() throws ParseException {
         // On first use a record is always created, without checking whether today's row already
         // exists.
         boolean isNewUser = AppPrefs.isFirstTimeForKey("is_new_user");
 
-        DrinkPresenterView view = getView();
+        DrinkWaterView view = getView();
         if (isNewUser) {
             DrinkingWaterRecordBean bean = createTodayRecord();
             if (view != null) {
@@ -67,8 +67,7 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
             long date = truncateToDay(today).getTime();
             //如果数据库没有记录
             if (!DrinkingWaterRecordModel.getInstance(getContext()).hasRecord(date)) {
-                DrinkingWaterRecordBean saveBean = new DrinkingWaterRecordBean();
-                DrinkingWaterRecordBean bean = saveBean;
+                DrinkingWaterRecordBean bean = new DrinkingWaterRecordBean();
                 bean.setDate(truncateToDay(today).getTime());
                 bean.setWaterGoal(AppPrefs.getWaterGoal());
                 // New records always start with a cup capacity of 100.
@@ -79,11 +78,9 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
                 }
             } else {
                 //从数据库取值
-                long millis = truncateToDay(today).getTime();
-                DrinkingWaterRecordBean newBean = DrinkingWaterRecordModel.getInstance(getContext()).getRecord(millis);
+                DrinkingWaterRecordBean bean = DrinkingWaterRecordModel.getInstance(getContext()).getRecord(truncateToDay(today).getTime());
 
                 //刷新用户目标量并显示
-                DrinkingWaterRecordBean bean = newBean;
                 // The latest water goal is re-read from preferences and written back into an
                 // existing record.
                 bean.setWaterGoal(AppPrefs.getWaterGoal());
@@ -98,8 +95,7 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
     }
 
     public final DrinkingWaterRecordBean createTodayRecord() throws ParseException {
-        long now = System.currentTimeMillis();
-        Date today = new Date(now);
+        Date today = new Date();
         DrinkingWaterRecordBean bean = new DrinkingWaterRecordBean();
         bean.setDate(truncateToDay(today).getTime());
         bean.setWaterGoal(AppPrefs.getWaterGoal());
@@ -119,7 +115,7 @@ public class DrinkWaterPresenter extends BasePresenter<DrinkPresenterView>
 
     public static void refreshRecord(DrinkWaterPresenter presenter)
             throws ParseException {
-        presenter.saveTodayRecord();
+        presenter.showTodayRecord();
     }
 
     public class HandlerCallback implements Handler.Callback {

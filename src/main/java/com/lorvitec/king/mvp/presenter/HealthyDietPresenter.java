@@ -41,7 +41,7 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
     }
 
     /**
-     * The pending flag suppresses duplicate refresh messages until saveDietRecord finishes and
+     * The pending flag suppresses duplicate refresh messages until showTodayDiet finishes and
      * resets it.
      */
     public void scheduleRefresh() {
@@ -51,7 +51,7 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
         }
     }
 
-    public final void saveDietRecord() throws ParseException {
+    public final void showTodayDiet() throws ParseException {
         // On first use a new record is created directly, separate from the hasRecord check.
         boolean isNewUser = AppPrefs.isFirstTimeForKey("is_healthy_diet");
 
@@ -67,8 +67,7 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
             //如果数据库没有记录
             if (!HealthyDietModel.getInstance(getContext()).hasRecord(date)) {
 
-                HealthyDietBean saveBean = new HealthyDietBean();
-                HealthyDietBean bean = saveBean;
+                HealthyDietBean bean = new HealthyDietBean();
                 bean.setDate(truncateToDay(today).getTime());
                 bean.setNutritionalIndicators(false);
                 bean.setLowFatFruitsAndVegetables(buildFoodList());
@@ -78,12 +77,9 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
                 }
             } else {
                 //从数据库取值
-                long millis = truncateToDay(today).getTime();
                 // An existing record is shown as stored; unlike the water presenter, nothing is
                 // updated here.
-                HealthyDietBean newBean = HealthyDietModel.getInstance(getContext()).getRecord(millis);
-
-                HealthyDietBean bean = newBean;
+                HealthyDietBean bean = HealthyDietModel.getInstance(getContext()).getRecord(truncateToDay(today).getTime());
                 if (view != null) {
                     view.showDiet(bean);
                 }
@@ -112,8 +108,7 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
     }
 
     public final HealthyDietBean createTodayDiet() throws ParseException {
-        long now = System.currentTimeMillis();
-        Date today = new Date(now);
+        Date today = new Date();
         HealthyDietBean bean = new HealthyDietBean();
         bean.setDate(truncateToDay(today).getTime());
         bean.setNutritionalIndicators(false);
@@ -133,7 +128,7 @@ public class HealthyDietPresenter extends BasePresenter<HealthyDietView>
 
     public static void refreshDiet(HealthyDietPresenter presenter)
             throws ParseException {
-        presenter.saveDietRecord();
+        presenter.showTodayDiet();
     }
 
     public class HandlerCallback implements Handler.Callback {

@@ -27,7 +27,7 @@ public class AnswerQuestionRedBagActivity extends BaseRedBagActivity {
    }
 
    @Override
-   public void onCloseRequested(final int type) {
+   public void onCloseRequested(final int goldCount) {
       this.finish();
    }
 

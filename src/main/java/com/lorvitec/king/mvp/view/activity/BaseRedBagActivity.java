@@ -60,9 +60,9 @@ public abstract class BaseRedBagActivity extends BaseMvpActivity {
       // A null fragment leaves the container empty without failing.
       this.currentFragment = this.createFragment();
       if (this.currentFragment != null) {
-         final FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-         VdsAgent.onFragmentTransactionAdd(localFragmentTransaction, R.id.dt, this.currentFragment, localFragmentTransaction.add(R.id.dt, this.currentFragment));
-         localFragmentTransaction.commit();
+         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+         VdsAgent.onFragmentTransactionAdd(transaction, R.id.dt, this.currentFragment, transaction.add(R.id.dt, this.currentFragment));
+         transaction.commit();
       }
    }
 
@@ -106,11 +106,11 @@ public abstract class BaseRedBagActivity extends BaseMvpActivity {
       // The current fragment is hidden, not removed, so the result fragment is shown over an empty
       // area.
       if (this.currentFragment != null && this.currentFragment.isAdded()) {
-         final FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-         localFragmentTransaction.hide(this.currentFragment);
+         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+         transaction.hide(this.currentFragment);
          // State-loss commits let this run after onSaveInstanceState, for example when an ad
          // callback arrives late.
-         localFragmentTransaction.commitAllowingStateLoss();
+         transaction.commitAllowingStateLoss();
       }
       if (isDelay) {
          // With a delay, the result fragment is added only after the ad's callback runs.

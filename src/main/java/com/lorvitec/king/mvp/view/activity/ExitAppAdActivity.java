@@ -9,7 +9,7 @@ import com.walking.king.R;
 import defaultpackage.AppEventBus;
 import defaultpackage.ExitAdLoader;
 import defaultpackage.ExitAppEvent;
-import defaultpackage.Navigable;
+import defaultpackage.AdLoaderView;
 import defaultpackage.PriorityRunnable;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Shows an exit ad and posts ExitAppEvent when it ends, when no ad can be shown, or after an 8
  * second timeout.
  */
-public class ExitAppAdActivity extends BaseMvpActivity implements Navigable {
+public class ExitAppAdActivity extends BaseMvpActivity implements AdLoaderView {
 
     public ExitAdLoader exitAdLoader;
     public CountDownTimer exitTimer;

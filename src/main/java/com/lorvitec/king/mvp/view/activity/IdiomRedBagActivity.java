@@ -18,8 +18,7 @@ public class IdiomRedBagActivity extends BaseRedBagActivity {
 
     @Override
     public BaseMvpFragment createFragment() {
-        BaseMvpFragment fragment = IdiomRedBagFragment.newInstance();
-        return fragment;
+        return IdiomRedBagFragment.newInstance();
     }
 
     @Override
@@ -48,7 +47,7 @@ public class IdiomRedBagActivity extends BaseRedBagActivity {
     }
 
     @Override
-    public void onCloseRequested(int type) {
+    public void onCloseRequested(int goldCount) {
         finish();
     }
 }

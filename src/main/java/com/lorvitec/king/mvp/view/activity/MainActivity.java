@@ -77,7 +77,7 @@ import defaultpackage.ExitAppEvent;
 import defaultpackage.DateChangedEvent;
 import defaultpackage.PlayRecommendEvent;
 import defaultpackage.AppPrefs;
-import defaultpackage.Navigable;
+import defaultpackage.AdLoaderView;
 import defaultpackage.DensityUtils;
 import defaultpackage.StatusBarHost;
 import defaultpackage.BubbleClickEvent;
@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主界面，底部导航四个 Tab 点击切换步行、成语、答题、设置页面
  */
 public class MainActivity extends BaseMvpActivity implements
-        StatusBarHost, ActivityCallback, AdLoadListener, View.OnClickListener, Navigable {
+        StatusBarHost, ActivityCallback, AdLoadListener, View.OnClickListener, AdLoaderView {
 
     /**
      * This is static, so one receiver is shared by all instances. It is set in registerHomeWatcher
@@ -213,7 +213,7 @@ public class MainActivity extends BaseMvpActivity implements
         // This calls into userInfoPresenter and loginPresenter, so it relies on createPresenters
         // having filled them in during super.onCreate.
         ensureLogin();
-        if (AppPrefs.isLeave()) {
+        if (AppPrefs.isFirstInstall()) {
             UserAgreementPrivacyFragment.show(getSupportFragmentManager());
         }
     }
@@ -360,7 +360,6 @@ public class MainActivity extends BaseMvpActivity implements
         guideMaskLayout = findViewById(R.id.u9);
         walkGuideLayout = findViewById(R.id.u_);
         moneyButton = findViewById(R.id.a47);
-        TextView bubbleHaveGet = findViewById(R.id.a46);
         lottieView = findViewById(R.id.qa);
         bubbleText = findViewById(R.id.a1q);
 
@@ -424,7 +423,6 @@ public class MainActivity extends BaseMvpActivity implements
                         // 隐藏新手引导的提示框
                         if (getWalkGuideLayout(MainActivity.this) != null) {
                             if (getWalkGuideLayout(MainActivity.this).getVisibility() == View.VISIBLE) {
-                                walkGuideLayout = getWalkGuideLayout(MainActivity.this);
                                 walkGuideLayout.setVisibility(View.GONE);
                                 VdsAgent.onSetViewVisibility(walkGuideLayout, View.GONE);
                             }
@@ -457,7 +455,7 @@ public class MainActivity extends BaseMvpActivity implements
         onInitViews();
 
         // The ad with id 50 is preloaded only after the first main-page switch has been recorded.
-        if (!AppPrefs.isFirstMainPageSwitch()) {
+        if (!AppPrefs.hasSwitchedMainPage()) {
             AdManager.getInstance().loadAd(50);
         }
     }
@@ -708,7 +706,7 @@ public class MainActivity extends BaseMvpActivity implements
      * notifyDataSetChanged is then called on the adapter.
      */
     public final void showTurntable() {
-        startFragment((BaseMvpFragment) pagerAdapter.getItem(viewPager.getCurrentItem()), TurntableFragment.newInstance());
+        startFragment(pagerAdapter.getItem(viewPager.getCurrentItem()), TurntableFragment.newInstance());
         AppPrefs.setHideTurntableGuide(true);
         pagerAdapter.notifyDataSetChanged();
         PlayGuideStrategyBeanManager.sceneType = PlayGuideStrategyBeanManager.SceneBType.WHEEL;
@@ -781,7 +779,7 @@ public class MainActivity extends BaseMvpActivity implements
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void startAnimotionMoreStep(MoreStepEvent moreStepEvent) {
+    public void onMoreStepEvent(MoreStepEvent moreStepEvent) {
         String curTime = DateUtils2.format("yyyy-MM-dd");
         Log.e("当前时间", curTime);
         String finishMakeMoneyTreeTime = AppPrefs.getOpenMakeMoneyPageTime();
@@ -914,7 +912,7 @@ public class MainActivity extends BaseMvpActivity implements
         VdsAgent.onSetViewVisibility(guideMaskLayout, View.GONE);
         // The Y translation moves the button from its place 10 dp down and back.
         PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat("TranslationY",
-                0F, Float.valueOf(DensityUtils.dp2px(10.0F)));
+                0F, DensityUtils.dp2px(10.0F));
         moneyAnimator = ObjectAnimator.ofPropertyValuesHolder
                 (moneyButton, pvhTranslationY);
         moneyAnimator.setDuration(1000L);
@@ -970,7 +968,6 @@ public class MainActivity extends BaseMvpActivity implements
         if (event.finishApp) {
             finish();
         } else {
-            boolean fromRetail = event.fromRetail;
             // A tabIndex of -1 means the current tab is kept.
             if (-1 != event.tabIndex) {
                 bottomNavigation.setCurrentTab(event.tabIndex);

@@ -28,7 +28,7 @@ public boolean redPacketClick;
 /**
  * Stays true unless the launch type is "gold", and is returned as shouldSkipResult.
  */
-public boolean adEnabled = true;
+public boolean skipResult = true;
 
 @Override
 public long getRedBagId() {
@@ -53,7 +53,7 @@ public void onRedBagOpened() {
 
 @Override
 public boolean shouldSkipResult() {
-    return adEnabled;
+    return skipResult;
 }
 
 /**
@@ -61,12 +61,12 @@ public boolean shouldSkipResult() {
  * not opened from a red-packet click, none are left today and exactly two have been played.
  */
 @Override
-public void onCloseRequested(int coin) {
+public void onCloseRequested(int goldCount) {
     RedBagManager.getInstance().update();
     if (!redPacketClick) {
         int count = RedBagManager.getInstance().getCount(System.currentTimeMillis());
-        int palyCount = RedBagManager.getInstance().getPlayCount();
-        if ((count == 0) && (palyCount == 2)) {
+        int playCount = RedBagManager.getInstance().getPlayCount();
+        if ((count == 0) && (playCount == RedBagManager.DAY_LIMIT)) {
             AppEventBus.getDefault().post(new RedBagRewardEvent());
         }
     }
@@ -82,10 +82,10 @@ public void initViews() {
     if (intent != null) {
         type = intent.getStringExtra("type");
         // Missing extras leave type null and redPacketClick false; only "gold" turns off
-        // adEnabled.
+        // skipResult.
         redPacketClick = intent.getBooleanExtra("red_packet_click", false);
         if ("gold".equals(type)) {
-            adEnabled = false;
+            skipResult = false;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -99,9 +100,9 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
 
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
-                // A state of 0 means scrolling has stopped, so the header updates once per fling
+                // An idle state means scrolling has stopped, so the header updates once per fling
                 // and not on every frame.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     AppLog.d("wslog", "firstVisibleItemPosition==" + firstVisibleItemPosition);
                     // No position (-1) is skipped, and the size check guards against the adapter
                     // holding more rows than this list.
@@ -186,7 +187,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
 
             // The activity is dimmed while the popup is open, and onDismiss restores full opacity.
             setWindowAlpha(0.8f);
-            popWindow.showAsDropDown(clickView, 0, 0, 5);
+            popWindow.showAsDropDown(clickView, 0, 0, Gravity.RIGHT);
         }
     }
 
@@ -271,10 +272,10 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
     public boolean onCalendarIntercept(Calendar calendar) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         // Both sides are compared as yyyyMMdd strings, so the time of day is ignored.
-        String today = sdf.format(calendar.getTimeInMillis());
+        String day = sdf.format(calendar.getTimeInMillis());
         for (StepCountBean stepCountBean : stepCounts) {
             String compareDay = DateUtils2.format(new Date(stepCountBean.getDate()), "yyyyMMdd");
-            if (TextUtils.equals(today, compareDay)) {
+            if (TextUtils.equals(day, compareDay)) {
                 return false;
             }
         }

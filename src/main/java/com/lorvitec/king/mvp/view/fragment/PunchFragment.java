@@ -43,7 +43,7 @@ import com.lorvitec.king.mvp.view.adapter.FoodNutritionAdapter;
 import defaultpackage.AppLog;
 import defaultpackage.AppPrefs;
 import defaultpackage.DateUtils2;
-import defaultpackage.DrinkPresenterView;
+import defaultpackage.DrinkWaterView;
 import defaultpackage.HealthyDietView;
 import defaultpackage.KeyboardWatcher;
 import defaultpackage.StepServiceInterface;
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * 记录
  */
-public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView, HealthyDietView, FoodNutritionAdapter.OnFoodCheckedListener {
+public class PunchFragment extends BaseMvpFragment implements DrinkWaterView, HealthyDietView, FoodNutritionAdapter.OnFoodCheckedListener {
     /**
      * Bound views are assigned by PunchFragment_ViewBinding and set back to null on unbind, so
      * code running after unbind must not touch them.
@@ -114,7 +114,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     public int stepCount = 0;
 
     //传感器数据更新频率 毫秒（默认5000）
-    public long stepSensorDeed = 5000;
+    public long stepPollIntervalMs = 5000;
 
     //喝水目标(默认1200毫升)
     public int waterGoal = 1200;
@@ -229,7 +229,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
         mWaterGoal.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             // Every editor action only drops focus and hides the keyboard. The value is applied
-            // later through the permission callback, not here.
+            // later when the keyboard closes, not here.
             @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event
@@ -269,10 +269,10 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
         InputMethodManager manager =
                 (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // 获取窗口的DecorView
-        View localView = getActivity().getWindow().peekDecorView();
-        if (localView != null) {
+        View decorView = getActivity().getWindow().peekDecorView();
+        if (decorView != null) {
             // 关闭键盘
-            manager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+            manager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
     }
 
@@ -307,8 +307,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
     public final void setupRecyclerView() {
         adapter = new FoodNutritionAdapter(getContext());
-        LinearLayoutManager mLinearLayout = new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(mLinearLayout);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list scrolls with the outer page instead of on its own.
         mRecyclerView.setNestedScrollingEnabled(false); //全局滑动,避免随recyclerView滑动
         mRecyclerView.setAdapter(adapter);
@@ -360,19 +359,19 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
         //数据准备
         double meterDistance = stepCount * 0.65;
-        double meter = meterDistance / (double) 1000;
-        mTvMeter.setText(String.format("%.2f", meter));
+        double km = meterDistance / 1000;
+        mTvMeter.setText(String.format("%.2f", km));
         // 120 steps per minute, so despite the name this is minutes: 10000 steps give 83 min,
         // which is 1 h 23 min, "01:23". The joined text is never put on screen.
-        int totalSecond = stepCount / 120; //每分钟120步
-        int hours = totalSecond / 60; //换算成hours
-        int minner = totalSecond - hours * 60; //换算成分
+        int totalMinutes = stepCount / 120; //每分钟120步
+        int hours = totalMinutes / 60; //换算成hours
+        int minutes = totalMinutes - hours * 60; //换算成分
         //拼接时长
         StringBuffer h, m;
         h = new StringBuffer(hours == 0 ? "00" : hours < 10 ? "0" + hours : String.valueOf
                 (hours)); //小时
-        m = new StringBuffer(minner == 0 ? "00" : minner < 10 ? "0" + minner : String.valueOf
-                (minner)); //分钟
+        m = new StringBuffer(minutes == 0 ? "00" : minutes < 10 ? "0" + minutes : String.valueOf
+                (minutes)); //分钟
         //拼接时:分
         h.append(":").append(m);
         //每步按0.02千卡计算
@@ -414,7 +413,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                 }
                 // Rescheduled on every round, even while disconnected, until onDestroy removes the
                 // messages.
-                stepHandler.sendEmptyMessageDelayed(0, stepSensorDeed); //操作后延迟进入下轮回环
+                stepHandler.sendEmptyMessageDelayed(0, stepPollIntervalMs); //操作后延迟进入下轮回环
             }
             return false;
         }
@@ -426,7 +425,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
         @Override public boolean handleMessage(Message msg) {
             // Starts as true, meaning update, and is set to false when today's row does not exist
             // yet and must be inserted.
-            boolean isAdd = true;
+            boolean rowExists = true;
 
             //每一次操作就是一次记录 对数据库操作两次
             switch (msg.what) {
@@ -434,22 +433,21 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                 //修改喝水目标或杯子容量
                 case 1001:
                     try {
-                        long now = System.currentTimeMillis();
-                        Date nowDate = new Date(now);
+                        Date nowDate = new Date();
                         Date date = toDayStart(nowDate); //TODAY （年月日）
                         //这里实例化也是一次读请求
                         DrinkingWaterRecordBean drinkingWaterRecordBean = DrinkingWaterRecordModel.getInstance(getContext()).queryByDate(date.getTime());
                         if (drinkingWaterRecordBean == null) {
                             drinkingWaterRecordBean = new DrinkingWaterRecordBean();
                             drinkingWaterRecordBean.setDate(date.getTime()); //存入时间
-                            isAdd = false;
+                            rowExists = false;
                         }
 
                         drinkingWaterRecordBean.setWaterGoal(waterGoal);
                         drinkingWaterRecordBean.setTodayWaterIntake(todayWaterIntake);
                         drinkingWaterRecordBean.setCupCapacity(cupCapacity);
 
-                        if (isAdd) {
+                        if (rowExists) {
                             DrinkingWaterRecordModel.getInstance(getContext()).update(drinkingWaterRecordBean);
 
                         } else {
@@ -475,7 +473,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                         if (drinkingWaterRecordBean == null) {
                             drinkingWaterRecordBean = new DrinkingWaterRecordBean();
                             drinkingWaterRecordBean.setDate(date.getTime()); //存入时间
-                            isAdd = false;
+                            rowExists = false;
                         }
                         //逻辑：读数据后，自增之后更新回去
                         todayWaterIntake += cupCapacity;
@@ -484,7 +482,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                         drinkingWaterRecordBean.setTodayWaterIntake(todayWaterIntake);
                         drinkingWaterRecordBean.setCupCapacity(cupCapacity);
 
-                        if (isAdd) {
+                        if (rowExists) {
                             DrinkingWaterRecordModel.getInstance(getContext()).update(drinkingWaterRecordBean);
 
                         } else {
@@ -514,19 +512,18 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                             healthyDietBean.setDate(toDayStart(nowDate).getTime());
                             healthyDietBean.setNutritionalIndicators(false);//默认未完成
                             healthyDietBean.setLowFatFruitsAndVegetables(createDefaultFoodList()); //初始化运行时数据
-                            isAdd = false;
+                            rowExists = false;
                         }
                         List<FoodInformationBean> food = healthyDietBean.getLowFatFruitsAndVegetables();
 
                         int position = msg.arg1;
-                        int isDone = msg.arg2;
 
                         FoodInformationBean foodInformationBean = food.get(position);
-                        foodInformationBean.setFoodStatus(isDone == 0);
+                        foodInformationBean.setFoodStatus(msg.arg2 == 0);
                         food.set(position, foodInformationBean);
                         healthyDietBean.setLowFatFruitsAndVegetables(food);
 
-                        if (isAdd) {
+                        if (rowExists) {
                             HealthyDietModel.getInstance(getContext()).update(healthyDietBean);
 
                         } else {
@@ -560,20 +557,20 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
                             healthyDietBean.setDate(toDayStart(nowDate).getTime());
                             healthyDietBean.setNutritionalIndicators(false);//默认未完成
                             healthyDietBean.setLowFatFruitsAndVegetables(createDefaultFoodList()); //初始化运行时数据
-                            isAdd = false;
+                            rowExists = false;
                         }
 
                         List<FoodInformationBean> food = healthyDietBean.getLowFatFruitsAndVegetables();
                         // Starts at 8, the number of foodNames, so the goal counts as met only
                         // when every entry is done. A list of another length never reaches exactly
                         // 0.
-                        int i = 8;
+                        int undoneCount = 8;
                         for (FoodInformationBean foodInformationBean : food) {
                             if (foodInformationBean.isFoodStatus()) {
-                                i--;
+                                undoneCount--;
                             }
                         }
-                        if (i == 0) {
+                        if (undoneCount == 0) {
 
                             healthyDietBean.setNutritionalIndicators(true);
 
@@ -586,7 +583,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
                         }
 
-                        if (isAdd) {
+                        if (rowExists) {
                             HealthyDietModel.getInstance(getContext()).update(healthyDietBean);
                         } else {
                             HealthyDietModel.getInstance(getContext()).insert(healthyDietBean);
@@ -641,8 +638,8 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
     }
 
     //显示喝水状态
-    public final void showWaterState(int mWaterGoal, int cupCapacity, int todayWaterIntake) {
-        this.mWaterGoal.setText(String.valueOf(mWaterGoal));
+    public final void showWaterState(int waterGoal, int cupCapacity, int todayWaterIntake) {
+        this.mWaterGoal.setText(String.valueOf(waterGoal));
         this.mCupCapacity.setText(String.valueOf(cupCapacity));
         this.mTodayWaterIntake.setText(String.valueOf(todayWaterIntake)); //UpdateUI
     }
@@ -667,8 +664,7 @@ public class PunchFragment extends BaseMvpFragment implements DrinkPresenterView
 
             // The stored completion flag can show the dialog as soon as data loads, subject to the
             // busy flag and the debounce.
-            boolean isNutn = healthyDietBean.getNutritionalIndicators();
-            if (isNutn) {    //营养指标已完成时展示提示
+            if (healthyDietBean.getNutritionalIndicators()) {    //营养指标已完成时展示提示
 
                 showNutritionDialogIfNeeded();
 

@@ -36,7 +36,6 @@ import defaultpackage.AppPrefs;
 import defaultpackage.CacheClearedEvent;
 import defaultpackage.CacheUtils;
 import defaultpackage.CalendarReminderUtils;
-import defaultpackage.Consumer;
 import defaultpackage.DateUtils2;
 import defaultpackage.EventSubscribe;
 import defaultpackage.ISettingView;
@@ -62,7 +61,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
     public RelativeLayout logoutRow;
     public RelativeLayout aboutUsRow;
     public RelativeLayout extraRow;
-    public ImageView hiddenEntryIcon;
+    public ImageView backIcon;
     public RelativeLayout userPrivacyRow;
     public RelativeLayout securityPrivacyRow;
     public RelativeLayout cacheRow;
@@ -100,33 +99,33 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
     public void initView(View rootView) {
         // Every row is routed to this fragment's onClick, which dispatches on the view id, so each
         // id here needs a matching case there.
-        logoutRow = (RelativeLayout) rootView.findViewById(R.id.us);
+        logoutRow = rootView.findViewById(R.id.us);
         logoutRow.setOnClickListener(this);
-        logoutText = (TextView) rootView.findViewById(R.id.a4o);
-        otherRow = (RelativeLayout) rootView.findViewById(R.id.uv);
+        logoutText = rootView.findViewById(R.id.a4o);
+        otherRow = rootView.findViewById(R.id.uv);
         otherRow.setOnClickListener(this);
-        checkInRemindIcon = (ImageView) rootView.findViewById(R.id.d0);
+        checkInRemindIcon = rootView.findViewById(R.id.d0);
         checkInRemindIcon.setOnClickListener(this);
-        aboutUsRow = (RelativeLayout) rootView.findViewById(R.id.t9);
+        aboutUsRow = rootView.findViewById(R.id.t9);
         aboutUsRow.setOnClickListener(this);
-        userPrivacyRow = (RelativeLayout) rootView.findViewById(R.id.wf);
+        userPrivacyRow = rootView.findViewById(R.id.wf);
         userPrivacyRow.setOnClickListener(this);
-        securityPrivacyRow = (RelativeLayout) rootView.findViewById(R.id.vq);
+        securityPrivacyRow = rootView.findViewById(R.id.vq);
         securityPrivacyRow.setOnClickListener(this);
-        extraRow = (RelativeLayout) rootView.findViewById(R.id.tp);
+        extraRow = rootView.findViewById(R.id.tp);
         extraRow.setOnClickListener(this);
-        updateRow = (RelativeLayout) rootView.findViewById(R.id.wa);
+        updateRow = rootView.findViewById(R.id.wa);
         updateRow.setOnClickListener(this);
-        cacheRow = (RelativeLayout) rootView.findViewById(R.id.ti);
+        cacheRow = rootView.findViewById(R.id.ti);
         cacheRow.setOnClickListener(this);
-        hiddenEntryIcon = (ImageView) rootView.findViewById(R.id.ju);
+        backIcon = rootView.findViewById(R.id.ju);
         // The icon is hidden, yet its listener still leads to goBack if it is ever made visible.
-        hiddenEntryIcon.setVisibility(View.GONE);
-        hiddenEntryIcon.setOnClickListener(this);
-        cacheSizeText = (TextView) rootView.findViewById(R.id.a8u);
-        versionText = (TextView) rootView.findViewById(R.id.a95);
+        backIcon.setVisibility(View.GONE);
+        backIcon.setOnClickListener(this);
+        cacheSizeText = rootView.findViewById(R.id.a8u);
+        versionText = rootView.findViewById(R.id.a95);
         versionText.setText("v1.0");
-        titleText = (TextView) rootView.findViewById(R.id.a87);
+        titleText = rootView.findViewById(R.id.a87);
         titleText.setText("设置");
         // Runs after userInfoPresenter exists, which assumes addPresenters has already been
         // called; otherwise this is a NullPointerException.
@@ -228,7 +227,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
      * fragment is not guarded here.
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void showToast(CacheClearedEvent event) {
+    public void onCacheCleared(CacheClearedEvent event) {
         cacheSizeText.setText(CacheUtils.getTotalCacheSize(getActivity()));
         ToastUtils.show("清除完毕");
     }
@@ -267,8 +266,8 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
                 new PermissionRequester(this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe((Consumer<Boolean>) bl -> {
-                            if (!bl) {
+                        .subscribe(granted -> {
+                            if (!granted) {
                                 showToast("不添加读写权限，不能进行更新");
                             }
                         });
@@ -277,8 +276,8 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
                 goBack();
                 break;
             case R.id.d0:
-                new PermissionRequester(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR).subscribe((Consumer<Boolean>) bl -> {
-                    if (bl) {
+                new PermissionRequester(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR).subscribe(granted -> {
+                    if (granted) {
                         // The calendar write runs only after both calendar permissions are
                         // granted.
                         addCheckInRemind();
@@ -304,11 +303,11 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
         instance.set(Calendar.SECOND, 0);
         instance.set(Calendar.MINUTE, 0);
         instance.set(Calendar.MILLISECOND, 0);
-        boolean hasPower = CalendarReminderUtils.addCalendarEvent(getActivity(), "【计步王者软件】签到啦，一大波金币在等你拿~",
+        boolean added = CalendarReminderUtils.addCalendarEvent(getActivity(), "【计步王者软件】签到啦，一大波金币在等你拿~",
                 "每天签到打卡，连续金币领不停", instance.getTimeInMillis(), instance.getTimeInMillis());
         // The date is saved only on success, so the 7-day hiding rule in initView starts counting
         // from the last successful add.
-        if (hasPower) {
+        if (added) {
             AppPrefs.setSignRemindTime(DateUtils2.format("yyyy-MM-dd"));
             showToast("签到提醒已开启！");
             checkInRemindIcon.setVisibility(View.GONE);

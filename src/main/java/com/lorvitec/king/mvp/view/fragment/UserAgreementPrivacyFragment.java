@@ -76,7 +76,7 @@ public class UserAgreementPrivacyFragment extends BaseMvpDialogFragment {
                     Toast.makeText(getActivity(), "请先阅读并勾选同意用户协议和隐私政策", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppPrefs.setLeave(false);
+                AppPrefs.setFirstInstall(false);
                 dismissAllowingStateLoss();
                 break;
             default:

@@ -62,9 +62,9 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
 
     public static WeightFragment newInstance() {
         Bundle bundle = new Bundle();
-        WeightFragment editHeadIconDialogFragment = new WeightFragment();
-        editHeadIconDialogFragment.setArguments(bundle);
-        return editHeadIconDialogFragment;
+        WeightFragment fragment = new WeightFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override public int getLayoutId() {
@@ -223,16 +223,16 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         final String weightStr = String.valueOf(aveWeight);
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("平均体重");
-        // flag marks where the number begins; for 65 the text is "平均体重65kg" and spans cover
+        // numberStart marks where the number begins; for 65 the text is "平均体重65kg" and spans cover
         // indexes 4 to 6.
-        final int flag = spannableStringBuilder.length();
+        final int numberStart = spannableStringBuilder.length();
         spannableStringBuilder.append(weightStr);
         spannableStringBuilder.append("kg");
         // 设置字体大小，以dp为单位
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(24, true);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#37DCAE"));
-        spannableStringBuilder.setSpan(absoluteSizeSpan, flag, flag + weightStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(foregroundColorSpan, flag, flag + weightStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(absoluteSizeSpan, numberStart, numberStart + weightStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan, numberStart, numberStart + weightStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTvAveWeight.setText(spannableStringBuilder);
     }
 

@@ -100,7 +100,7 @@ public class MainActivityTest {
     /** Starts the main window as the launcher does; a returning user has agreed already. */
     private MainActivity launch(boolean returningUser, Intent extras) {
         if (returningUser) {
-            AppPrefs.setLeave(false);
+            AppPrefs.setFirstInstall(false);
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, MainActivity.class);
@@ -360,12 +360,12 @@ public class MainActivityTest {
         consent.tvAgreement.performClick();
         idle();
         assertTrue(consent.isVisible());
-        assertTrue(AppPrefs.isLeave());
+        assertTrue(AppPrefs.isFirstInstall());
         consent.mCbCheck.setChecked(true);
         consent.tvAgreement.performClick();
         idle();
         assertFalse(consent.isAdded());
-        assertFalse(AppPrefs.isLeave());
+        assertFalse(AppPrefs.isFirstInstall());
         assertNull(consent(launch(false, null)));
     }
 }

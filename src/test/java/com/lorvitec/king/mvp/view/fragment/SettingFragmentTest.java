@@ -104,7 +104,7 @@ public class SettingFragmentTest {
     @Before
     public void setUp() {
         server = LocalBackend.start();
-        AppPrefs.setLeave(false);
+        AppPrefs.setFirstInstall(false);
     }
 
     @After

@@ -3,7 +3,7 @@ package defaultpackage;
 /**
  * A window that an ad loader reports to: loaded, failed, shown.
  */
-public interface Navigable {
+public interface AdLoaderView {
 
     void onAdLoad(String placementId);
 

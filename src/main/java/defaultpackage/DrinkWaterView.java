@@ -5,6 +5,6 @@ import com.lorvitec.king.bean.db.DrinkingWaterRecordBean;
 /**
  * View of DrinkWaterPresenter: shows today's water record.
  */
-public interface DrinkPresenterView {
+public interface DrinkWaterView {
     void showRecord(DrinkingWaterRecordBean bean);
 }
