@@ -225,9 +225,9 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
     }
 
 
-    public final void setWindowAlpha(float v) {
+    public final void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = v;
+        lp.alpha = alpha;
         getActivity().getWindow().setAttributes(lp);
     }
 

@@ -61,8 +61,8 @@ public class GetMoneyErrorDialog extends AppCompatDialog implements AdCallback {
         adHelper.setAdCallback(this);
         // Ad width is the screen width minus 124 dp. On a 360 dp screen that gives 236, and 228 is
         // passed as the second size.
-        int gap = DensityUtils.getScreenWidthDp() - 124;
-        adHelper.loadAd(activity, gap, gap - 8);
+        int adWidth = DensityUtils.getScreenWidthDp() - 124;
+        adHelper.loadAd(activity, adWidth, adWidth - 8);
     }
 
     @Override
