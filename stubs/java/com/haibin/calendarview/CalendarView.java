@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the CalendarView library (com.haibin.calendarview, not served): a plain month view. Every day of the shown month is a cell to tap; the
- * intercept listener is asked about each day (blocked days are drawn grey and a tap on one goes to
- * its intercept-click callback), and a tap on any other day selects it and tells the select
- * listener. No swiping between months.
+ * Stand-in for the CalendarView library (com.haibin.calendarview, not served): a plain month view.
+ * Every day of the shown month is a cell to tap; the intercept listener is asked about each day
+ * (blocked days are drawn grey and a tap on one goes to its intercept-click callback), and a tap on
+ * any other day selects it and tells the select listener. No swiping between months.
  */
 public class CalendarView extends LinearLayout {
 

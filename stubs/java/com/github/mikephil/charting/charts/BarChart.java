@@ -17,8 +17,8 @@ import defaultpackage.ChartBarData;
 import defaultpackage.ChartDataSet;
 
 /**
- * Stand-in for MPAndroidChart's BarChart (the library is not served). Draws plain bars from the data, scaled to the left axis' maximum, and the
- * left axis' limit lines; the other settings (zoom, animation, shadow, grid background) are taken
+ * Stand-in for MPAndroidChart's BarChart (the library is not served). Draws plain bars from the
+ * data, scaled to the left axis' maximum, and the left axis' limit lines; the other settings (zoom, animation, shadow, grid background) are taken
  * and ignored.
  */
 public class BarChart extends View {

@@ -3,8 +3,8 @@ package com.github.mikephil.charting.components;
 import android.graphics.Typeface;
 
 /**
- * Stand-in for MPAndroidChart's ComponentBase (the chart library is not served). The chart stand-in draws no labels, legend or description, so these
- * settings are taken and ignored.
+ * Stand-in for MPAndroidChart's ComponentBase (the chart library is not served). The chart
+ * stand-in draws no labels, legend or description, so these settings are taken and ignored.
  */
 public abstract class ComponentBase {
     public void setEnabled(boolean enabled) {

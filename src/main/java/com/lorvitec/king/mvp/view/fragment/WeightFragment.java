@@ -162,15 +162,16 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
             }
 
             @Override public void afterTextChanged(Editable editable) {
-                // 无输入内容或为0时，不展示单位; "." or "-" alone is no number yet and changes nothing
+                // 无输入内容或为0时，不展示单位; "." or "-" alone is no number yet and changes
+                // nothing
                 try {
                     mTvTargetUnit.setVisibility(TextUtils.isEmpty(editable.toString())
                             || 0.0f == Float.parseFloat(editable.toString()) ? View.GONE
                             : View.VISIBLE);
                     if (!TextUtils.isEmpty(editable.toString())) {
                         final float weight = Float.parseFloat(editable.toString());
-                        // The float input is compared against the int target, so 70.5 differs from 70
-                        // and is saved, yet the target then truncates to 70.
+                        // The float input is compared against the int target, so 70.5 differs
+                        // from 70 and is saved, yet the target then truncates to 70.
                         if (weight != targetWeight) {
                             presenter.saveUserWeight(weight);
 
@@ -223,8 +224,8 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         final String weightStr = String.valueOf(aveWeight);
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("平均体重");
-        // numberStart marks where the number begins; for 65 the text is "平均体重65kg" and spans cover
-        // indexes 4 to 6.
+        // numberStart marks where the number begins; for 65 the text is "平均体重65kg" and spans
+        // cover indexes 4 to 6.
         final int numberStart = spannableStringBuilder.length();
         spannableStringBuilder.append(weightStr);
         spannableStringBuilder.append("kg");
@@ -309,7 +310,8 @@ public class WeightFragment extends BaseMvpFragment implements WeightView {
         set.setDrawValues(false);
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set);
-        // The colours are applied only when some are passed, because the varargs array can be empty.
+        // The colours are applied only when some are passed, because the varargs array can be
+        // empty.
         if (colors != null && colors.length > 0) {
             set.setColors(colors);
         }
